@@ -1,0 +1,106 @@
+package com.braredex.education;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * This is the second fruit page. It follows the first, but sizes all four rows and gives its first
+ * image a smaller height.
+ */
+public class FruitsFragmentsSecond extends Fragment
+{
+    Context context;
+    LinearLayout l1, l2, l3, l4;
+    int width, height;
+    ImageView img1, img2, img3, img4, img5, img6, img7, img8;
+    Button next, previous;
+    ImageButton action_back;
+
+    public FruitsFragmentsSecond(Context ct)
+    {
+        this.context = ct;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.fruits2, null);
+        l1 = (LinearLayout) view.findViewById(R.id.imagesLayout);
+        l2 = (LinearLayout) view.findViewById(R.id.imagesLayout1);
+        l3 = (LinearLayout) view.findViewById(R.id.imagesLayout2);
+        l4 = (LinearLayout) view.findViewById(R.id.imagesLayout3);
+        img1 = (ImageView) view.findViewById(R.id.firstimage);
+        img2 = (ImageView) view.findViewById(R.id.firstimage1);
+        img3 = (ImageView) view.findViewById(R.id.firstimage2);
+        img7 = (ImageView) view.findViewById(R.id.firstimage3);
+        img4 = (ImageView) view.findViewById(R.id.secondImage);
+        img5 = (ImageView) view.findViewById(R.id.secondImage1);
+        img6 = (ImageView) view.findViewById(R.id.secondImage2);
+        img8 = (ImageView) view.findViewById(R.id.secondImage3);
+        // Display metrics come from the context passed to the constructor rather than from
+        // getActivity().
+        DisplayMetrics dimension = context.getResources().getDisplayMetrics();
+        width = dimension.widthPixels;
+        height = dimension.heightPixels;
+
+        ViewGroup.LayoutParams params1 = l1.getLayoutParams();
+        // The row height is a third minus a thirtieth, each term rounded down: 1280 px gives 426 −
+        // 42 = 384 px.
+        params1.height = (height / 3 - height / 30);
+        l1.setLayoutParams(params1);
+        ViewGroup.LayoutParams params2 = l2.getLayoutParams();
+        params2.height = (height / 3 - height / 30);
+        l2.setLayoutParams(params2);
+        ViewGroup.LayoutParams params3 = l3.getLayoutParams();
+        params3.height = (height / 3 - height / 30);
+        l3.setLayoutParams(params3);
+        // Unlike the first page, the fourth row is sized too. At 1280 px, four rows of 384 px
+        // total 1536 px.
+        ViewGroup.LayoutParams params4 = l4.getLayoutParams();
+        params4.height = (height / 3 - height / 30);
+        l4.setLayoutParams(params4);
+
+        ViewGroup.LayoutParams params4_1 = img1.getLayoutParams();
+        // Only the first image gets a sixth of the height (1280 / 6 = 213 px). All other images
+        // get a fifth (256 px).
+        params4_1.height = (height / 6);
+        img1.setLayoutParams(params4_1);
+        ViewGroup.LayoutParams params4_2 = img2.getLayoutParams();
+        params4_2.height = (height / 5);
+        img2.setLayoutParams(params4_2);
+        ViewGroup.LayoutParams params4_3 = img3.getLayoutParams();
+        params4_3.height = (height / 5);
+        img3.setLayoutParams(params4_3);
+        ViewGroup.LayoutParams params5_1 = img4.getLayoutParams();
+        params5_1.height = (height / 5);
+        img4.setLayoutParams(params5_1);
+        ViewGroup.LayoutParams params5_2 = img5.getLayoutParams();
+        params5_2.height = (height / 5);
+        img5.setLayoutParams(params5_2);
+        ViewGroup.LayoutParams params5_3 = img6.getLayoutParams();
+        params5_3.height = (height / 5);
+        img6.setLayoutParams(params5_3);
+        ViewGroup.LayoutParams params5_4 = img7.getLayoutParams();
+        params5_4.height = (height / 5);
+        img7.setLayoutParams(params5_4);
+        ViewGroup.LayoutParams params5_5 = img8.getLayoutParams();
+        params5_5.height = (height / 5);
+        img8.setLayoutParams(params5_5);
+        return view;
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+    }
+}

@@ -1,0 +1,168 @@
+package com.braredex.education.Rhymes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.braredex.education.R;
+import com.braredex.education.SharedPrefs;
+
+/**
+ * One rhyme screen that plays its audio when the stored sound setting for "ELLIE_THEELEPHANT" is
+ * on, and lets the user toggle that setting or go back to the rhyme list.
+ */
+public class EllieTheElephantActivity extends Activity implements View.OnClickListener {
+    MediaPlayer mp1;
+    ImageButton action_back,sound;
+    boolean b=false;
+    AdView mAdView;
+    AdRequest adRequest;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ellie_the_elephant);
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        //ga analytics
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        // Each rhyme screen logs its own item id, so this value must stay distinct from the other
+        // rhyme screens.
+        bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, 29);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "PlayGroup RhymesActivity EllieTheElephantActivity");
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "PlayGroup RhymesActivity EllieTheElephantActivity");
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+
+
+        action_back=(ImageButton)findViewById(R.id.homeButton);
+        action_back.setOnClickListener(this);
+        sound=(ImageButton)findViewById(R.id.soundButton);
+        sound.setOnClickListener(this);
+        // The sound state is kept in shared preferences under a key used only by this screen, so
+        // muting one rhyme leaves the others unchanged; b is only a cached copy.
+        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT");
+
+        if (!b) {
+            sound.setBackgroundResource(R.drawable.volume_off);
+            SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", false);
+        } else {
+            sound.setBackgroundResource(R.drawable.volume_on);
+            SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", true);
+        }
+
+        // The player is created even when sound is off, so the stop() calls below have an object
+        // to act on.
+        mp1 = MediaPlayer.create(EllieTheElephantActivity.this, R.raw.elle_the_elephant);
+
+        try {
+            // Playback starts only when the stored setting is on. If create() returned null,
+            // start() throws and the catch below handles it.
+            if(b)
+                mp1.start();
+            System.out.println("Inside try");
+        } catch(Exception e) {
+            System.out.println("Inside catch" + e.toString());
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.homeButton:
+                Intent i = new Intent(getApplicationContext(), RhymesActivity.class);
+                // Returns to the existing rhyme list instead of stacking a new copy on top of it.
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mp1.stop();
+                startActivity(i);
+                // Passing zero resources turns off the switch animation.
+                overridePendingTransition(0, 0);
+                finish();
+                break;
+
+
+            case R.id.soundButton:
+                // Re-read the setting instead of using b, because onRestart can change the stored
+                // value after setting b.
+                b=SharedPrefs.getDefaultBooleanSharedPrefs(this,"ELLIE_THEELEPHANT");
+                if(b) {
+                    mp1.stop();
+                    sound.setBackgroundResource(R.drawable.volume_off);
+                    SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", false);
+                }
+                else {
+                    try {
+                        // A stopped MediaPlayer cannot start again without being prepared, so a
+                        // freshly created, already prepared player replaces it.
+                        mp1 = MediaPlayer.create(EllieTheElephantActivity.this, R.raw.elle_the_elephant);
+                        mp1.start();
+                        System.out.println("Inside try");
+                    } catch (Exception e) {
+                        System.out.println("Inside catch" + e.toString());
+                        e.printStackTrace();
+                    }
+                    sound.setBackgroundResource(R.drawable.volume_on);
+                    SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", true);
+                }
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent i = new Intent(getApplicationContext(), RhymesActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        mp1.stop();
+        startActivity(i);
+        overridePendingTransition(0, 0);
+        finish();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Audio stops whenever the screen leaves the foreground, so any later playback needs a new
+        // player.
+        mp1.stop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT");
+        if (b) {
+            mp1.stop();
+            sound.setBackgroundResource(R.drawable.volume_off);
+            SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", false);
+        } else {
+
+            try {
+                // The player may have been stopped in onPause, so it is recreated before start().
+                mp1 = MediaPlayer.create(EllieTheElephantActivity.this, R.raw.elle_the_elephant);
+                mp1.start();
+                System.out.println("Inside try");
+            } catch(Exception e) {
+                System.out.println("Inside catch" + e.toString());
+                e.printStackTrace();
+            }
+            sound.setBackgroundResource(R.drawable.volume_on);
+            SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", true);
+
+        }
+    }
+
+
+}
