@@ -1,0 +1,87 @@
+package com.braredex.education;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+/**
+ * The rules that the sections rest on.
+ */
+public class RulesTest extends AppTest {
+
+    @Test
+    public void soundSwitchFlipsKeyAndIconAndAnOffSwitchStaysOffWhenTheSectionIsOpenedAgain() {
+        VegitablesActivity vegetables = open(R.id.vegetables);
+        ImageView sound = vegetables.findViewById(R.id.sound);
+        assertEquals(R.drawable.sound_on, picture(sound));
+
+        tap(vegetables, R.id.sound);
+        assertFalse(SharedPrefs.getDefaultBooleanSharedPrefs(vegetables, Constants.SOUND_VEGITABLES));
+        assertEquals(R.drawable.sound_off, picture(sound));
+        tap(vegetables, R.id.sound);
+        assertTrue(SharedPrefs.getDefaultBooleanSharedPrefs(vegetables, Constants.SOUND_VEGITABLES));
+        assertEquals(R.drawable.sound_on, picture(sound));
+
+        tap(vegetables, R.id.sound);
+        MainActivity menu = tapAndFollow(vegetables, R.id.action_back);
+        VegitablesActivity again = tapAndFollow(menu, R.id.vegetables);
+        assertEquals(R.drawable.sound_off, picture((ImageView) again.findViewById(R.id.sound)));
+        assertFalse(player(again).isPlaying());
+        tap(again, R.id.nextbtn);
+        assertFalse(player(again).isPlaying());
+    }
+
+    private static void hidesPreviousOnFirstAndNextOnLastPage(Activity section) {
+        ViewPager pager = section.findViewById(R.id.pager);
+        View next = section.findViewById(R.id.nextbtn);
+        View previous = section.findViewById(R.id.previousbtn);
+        assertEquals(View.GONE, previous.getVisibility());
+        assertEquals(View.VISIBLE, next.getVisibility());
+        for (int page = 1; page < pager.getAdapter().getCount(); page++) {
+            tap(section, R.id.nextbtn);
+            assertEquals(View.VISIBLE, previous.getVisibility());
+        }
+        assertEquals(View.GONE, next.getVisibility());
+        tap(section, R.id.previousbtn);
+        assertEquals(View.VISIBLE, next.getVisibility());
+    }
+
+    @Test
+    public void nextAndPreviousAreHiddenOnTheFirstAndLastPage() {
+        hidesPreviousOnFirstAndNextOnLastPage(open(R.id.alphabet));
+        hidesPreviousOnFirstAndNextOnLastPage(open(R.id.vegetables));
+        hidesPreviousOnFirstAndNextOnLastPage(open(R.id.vehicles));
+    }
+
+    @Test
+    public void alphabetGivesLettersWithDescendersTheOtherItemLayout() {
+        AlphabetActivity alphabet = open(R.id.alphabet);
+        ViewPager pager = alphabet.findViewById(R.id.pager);
+        for (int position = 0; position < 26; position++) {
+            View letter = (View) pager.getAdapter().instantiateItem(pager, position);
+            String small = ((TextView) letter.findViewById(R.id.secondname)).getText().toString();
+            boolean other = letter.findViewById(R.id.lattersLayout).getPaddingBottom() > 0;
+            assertEquals(small, "gjpqy".contains(small), other);
+            pager.getAdapter().destroyItem(pager, position, letter);
+        }
+    }
+
+    @Test
+    public void daysListAlternatesItsTwoRowBackgrounds() {
+        DayofWeekActivity days = open(R.id.days);
+        ListView list = days.findViewById(R.id.list);
+        for (int position = 0; position < list.getAdapter().getCount(); position++) {
+            View row = list.getAdapter().getView(position, null, list);
+            assertEquals(position % 2 == 0 ? R.drawable.boy_bg : R.drawable.girl_bg, background(row.findViewById(R.id.dow_list_item_image)));
+        }
+    }
+}
