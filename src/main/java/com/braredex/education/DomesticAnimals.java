@@ -28,8 +28,11 @@ public class DomesticAnimals extends Fragment {
 	ListView gridView;
 	ImageButton action_back;
 
+	public DomesticAnimals() {
+	}
+
 	/**
-	 * The display metrics used for sizing come from this context, not from the fragment's host.
+	 * The display metrics used for sizing come from the fragment's host, not from this context.
 	 */
 	public DomesticAnimals(Context ct) {
 		context = ct;
@@ -55,7 +58,7 @@ public class DomesticAnimals extends Fragment {
 		img6=(ImageView)view.findViewById(R.id.secondImage2);
 
 		
-		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
 		width = displayMetrics.widthPixels;
 		height = displayMetrics.heightPixels;
 		

@@ -31,8 +31,7 @@ public class FarmAnimals extends Fragment
 
     }
     /**
-     * onCreateView reads the display metrics through this context, so the fragment needs it before
-     * its view is created.
+     * onCreateView reads the display metrics from the host activity, not from this context.
      */
     public FarmAnimals(Context ct)
     {
@@ -65,7 +64,7 @@ public class FarmAnimals extends Fragment
 
         // The heights below are fractions of the whole display height in pixels, not of the space
         // the fragment gets.
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
         width = displayMetrics.widthPixels;
         height = displayMetrics.heightPixels;
 

@@ -25,8 +25,12 @@ public class FragmentBirdSecond extends Fragment
     LinearLayout l1, l2, l3;
     ImageView img1, img2, img3, img4, img5, img6;
     int width, height;
+    public FragmentBirdSecond()
+    {
+    }
+
     /**
-     * Only constructor. onCreateView reads the display metrics through the context passed here.
+     * onCreateView reads the display metrics from the host activity, not from the context passed here.
      */
     public FragmentBirdSecond(Context ct)
     {
@@ -53,7 +57,7 @@ public class FragmentBirdSecond extends Fragment
         img5=(ImageView) view.findViewById(R.id.secondImage1);
         img6=(ImageView) view.findViewById(R.id.secondImage2);
 
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getActivity().getResources().getDisplayMetrics();
         width = displayMetrics.widthPixels;
         height = displayMetrics.heightPixels;
 

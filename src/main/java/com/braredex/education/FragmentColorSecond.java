@@ -26,8 +26,11 @@ public class FragmentColorSecond extends Fragment {
     int width, height;
     LinearLayout l1, l2, l3;
 
+    public FragmentColorSecond() {
+    }
+
     /**
-     * ct must be non-null, because onCreateView reads the display metrics through it.
+     * onCreateView reads the display metrics from the host activity, not from ct.
      */
     public FragmentColorSecond(Context ct) {
         context = ct;
@@ -50,9 +53,9 @@ public class FragmentColorSecond extends Fragment {
         img4 = (ImageView) view.findViewById(R.id.secondImage);
         img5 = (ImageView) view.findViewById(R.id.secondImage1);
         img6 = (ImageView) view.findViewById(R.id.secondImage2);
-        DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics displaymetrics = getActivity().getResources().getDisplayMetrics();
         width = displaymetrics.widthPixels;
-        // Pixel height of the display for context; all sizes below derive from it.
+        // Pixel height of the display; all sizes below derive from it.
         height = displaymetrics.heightPixels;
         ViewGroup.LayoutParams params = l1.getLayoutParams();
         // At 1920 px each row is 640, so the three rows together equal the full heightPixels with

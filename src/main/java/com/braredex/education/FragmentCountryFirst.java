@@ -25,6 +25,9 @@ public class FragmentCountryFirst extends Fragment {
     int width, height;
     LinearLayout l1, l2, l3;
 
+    public FragmentCountryFirst() {
+    }
+
     public FragmentCountryFirst(Context ct) {
         context = ct;
     }

@@ -25,6 +25,9 @@ public class FragmentCountryTwo extends Fragment {
     int width, height;
     LinearLayout l1, l2, l3;
 
+    public FragmentCountryTwo() {
+    }
+
     public FragmentCountryTwo(Context ct) {
         context = ct;
     }

@@ -26,8 +26,11 @@ public class FragmentFlowerFirst extends Fragment {
     int width, height;
     LinearLayout l1, l2, l3;
 
+    public FragmentFlowerFirst() {
+    }
+
     /**
-     * ct must be non-null, because onCreateView reads the display metrics through it.
+     * onCreateView reads the display metrics from the host activity, not from ct.
      */
     public FragmentFlowerFirst(Context ct) {
         context = ct;
@@ -50,7 +53,7 @@ public class FragmentFlowerFirst extends Fragment {
         img4 = (ImageView) view.findViewById(R.id.secondImage);
         img5 = (ImageView) view.findViewById(R.id.secondImage1);
         img6 = (ImageView) view.findViewById(R.id.secondImage2);
-        DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics displaymetrics = getActivity().getResources().getDisplayMetrics();
         width = displaymetrics.widthPixels;
         height = displaymetrics.heightPixels;
         ViewGroup.LayoutParams params = l1.getLayoutParams();

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class FragmentHumanBody extends Fragment {
     Context context;
 
+    public FragmentHumanBody() {
+    }
+
     public FragmentHumanBody(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class FragmentHumanBodyFive extends Fragment {
     Context context;
 
+    public FragmentHumanBodyFive() {
+    }
+
     public FragmentHumanBodyFive(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class FragmentHumanBodyFour extends Fragment {
     Context context;
 
+    public FragmentHumanBodyFour() {
+    }
+
     public FragmentHumanBodyFour(Context ct) {
         context = ct;
     }

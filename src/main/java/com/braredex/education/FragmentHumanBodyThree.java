@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class FragmentHumanBodyThree extends Fragment {
     Context context;
 
+    public FragmentHumanBodyThree() {
+    }
+
     public FragmentHumanBodyThree(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class FragmentHumanBodyTwo extends Fragment {
     Context context;
 
+    public FragmentHumanBodyTwo() {
+    }
+
     public FragmentHumanBodyTwo(Context ct) {
         context = ct;
     }

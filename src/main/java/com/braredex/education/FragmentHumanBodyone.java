@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class FragmentHumanBodyone extends Fragment {
     Context context;
 
+    public FragmentHumanBodyone() {
+    }
+
     public FragmentHumanBodyone(Context ct) {
         context = ct;
     }

@@ -26,8 +26,11 @@ public class FragmentSeaAnimalsSecond extends Fragment {
     int width, height;
     LinearLayout l1, l2, l3;
 
+    public FragmentSeaAnimalsSecond() {
+    }
+
     /**
-     * ct must be non-null, because onCreateView reads the display metrics through it.
+     * onCreateView reads the display metrics from the host activity, not from ct.
      */
     public FragmentSeaAnimalsSecond(Context ct) {
         context = ct;
@@ -50,9 +53,9 @@ public class FragmentSeaAnimalsSecond extends Fragment {
         img4 = (ImageView) view.findViewById(R.id.secondImage);
         img5 = (ImageView) view.findViewById(R.id.secondImage1);
         img6 = (ImageView) view.findViewById(R.id.secondImage2);
-        DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics displaymetrics = getActivity().getResources().getDisplayMetrics();
         width = displaymetrics.widthPixels;
-        // Pixel height of the display for context; every size below scales from it.
+        // Pixel height of the display; every size below scales from it.
         height = displaymetrics.heightPixels;
         ViewGroup.LayoutParams params = l1.getLayoutParams();
         // Integer division truncates. At 1920 px, 640 - 64 = 576 per row, leaving 192 px beyond

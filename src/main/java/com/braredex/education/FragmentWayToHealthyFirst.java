@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class FragmentWayToHealthyFirst extends Fragment {
     Context context;
 
+    public FragmentWayToHealthyFirst() {
+    }
+
     public FragmentWayToHealthyFirst(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class FragmentWayToHealthySec extends Fragment {
     Context context;
 
+    public FragmentWayToHealthySec() {
+    }
+
     public FragmentWayToHealthySec(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class Fragment_El_Twenty extends Fragment {
     Context context;
 
+    public Fragment_El_Twenty() {
+    }
+
     public Fragment_El_Twenty(Context ct) {
         context = ct;
     }

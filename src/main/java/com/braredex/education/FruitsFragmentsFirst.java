@@ -25,6 +25,10 @@ public class FruitsFragmentsFirst extends Fragment
     Button next, previous;
     ImageButton action_back;
 
+    public FruitsFragmentsFirst()
+    {
+    }
+
     public FruitsFragmentsFirst(Context ct)
     {
         this.context = ct;

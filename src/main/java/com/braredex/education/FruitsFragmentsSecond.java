@@ -25,6 +25,10 @@ public class FruitsFragmentsSecond extends Fragment
     Button next, previous;
     ImageButton action_back;
 
+    public FruitsFragmentsSecond()
+    {
+    }
+
     public FruitsFragmentsSecond(Context ct)
     {
         this.context = ct;
@@ -46,9 +50,8 @@ public class FruitsFragmentsSecond extends Fragment
         img5 = (ImageView) view.findViewById(R.id.secondImage1);
         img6 = (ImageView) view.findViewById(R.id.secondImage2);
         img8 = (ImageView) view.findViewById(R.id.secondImage3);
-        // Display metrics come from the context passed to the constructor rather than from
-        // getActivity().
-        DisplayMetrics dimension = context.getResources().getDisplayMetrics();
+        // Display metrics come from the host activity, as on the first page.
+        DisplayMetrics dimension = getActivity().getResources().getDisplayMetrics();
         width = dimension.widthPixels;
         height = dimension.heightPixels;
 

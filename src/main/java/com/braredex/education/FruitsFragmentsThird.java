@@ -23,6 +23,10 @@ public class FruitsFragmentsThird extends Fragment {
     Button next, previous;
     ImageButton action_back;
 
+    public FruitsFragmentsThird()
+    {
+    }
+
     public FruitsFragmentsThird(Context ct)
     {
         this.context = ct;
@@ -43,8 +47,8 @@ public class FruitsFragmentsThird extends Fragment {
         img4 = (ImageView) view.findViewById(R.id.secondImage);
         img5 = (ImageView) view.findViewById(R.id.secondImage1);
         img6 = (ImageView) view.findViewById(R.id.secondImage2);
-        // Metrics come from the constructor context, as on the second page.
-        DisplayMetrics dimension = context.getResources().getDisplayMetrics();
+        // Metrics come from the host activity, as on the second page.
+        DisplayMetrics dimension = getActivity().getResources().getDisplayMetrics();
         width = dimension.widthPixels;
         height = dimension.heightPixels;
 

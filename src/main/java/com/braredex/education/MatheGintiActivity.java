@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MatheGintiActivity extends Fragment {
     Context context;
 
+    public MatheGintiActivity() {
+    }
+
     public MatheGintiActivity(Context ct) {
         context = ct;
     }

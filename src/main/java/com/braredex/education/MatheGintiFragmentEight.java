@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MatheGintiFragmentEight extends Fragment {
     Context context;
 
+    public MatheGintiFragmentEight() {
+    }
+
     public MatheGintiFragmentEight(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MatheGintiFragmentFive extends Fragment {
     Context context;
 
+    public MatheGintiFragmentFive() {
+    }
+
     public MatheGintiFragmentFive(Context ct) {
         context = ct;
     }

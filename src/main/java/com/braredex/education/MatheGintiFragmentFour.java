@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MatheGintiFragmentFour extends Fragment {
     Context context;
 
+    public MatheGintiFragmentFour() {
+    }
+
     public MatheGintiFragmentFour(Context ct) {
         context = ct;
     }

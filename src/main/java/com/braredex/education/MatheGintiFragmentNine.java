@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MatheGintiFragmentNine extends Fragment {
     Context context;
 
+    public MatheGintiFragmentNine() {
+    }
+
     public MatheGintiFragmentNine(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MatheGintiFragmentSec extends Fragment {
     Context context;
 
+    public MatheGintiFragmentSec() {
+    }
+
     public MatheGintiFragmentSec(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MatheGintiFragmentSeven extends Fragment {
     Context context;
 
+    public MatheGintiFragmentSeven() {
+    }
+
     public MatheGintiFragmentSeven(Context ct) {
         context = ct;
     }

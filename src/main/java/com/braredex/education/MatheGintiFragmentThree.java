@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MatheGintiFragmentThree extends Fragment {
     Context context;
 
+    public MatheGintiFragmentThree() {
+    }
+
     public MatheGintiFragmentThree(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class MathsGintiFragmentSix extends Fragment {
     Context context;
 
+    public MathsGintiFragmentSix() {
+    }
+
     public MathsGintiFragmentSix(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class OrgansFragmentFirst extends Fragment {
     Context context;
 
+    public OrgansFragmentFirst() {
+    }
+
     public OrgansFragmentFirst(Context ct) {
         context = ct;
     }

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 public class OrgansFragmentSecond extends Fragment {
     Context context;
 
+    public OrgansFragmentSecond() {
+    }
+
     public OrgansFragmentSecond(Context ct) {
         context = ct;
     }

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 /**
- * Fragment with three rows of two images each, sized from the screen height. It needs a Context
- * passed to its constructor.
+ * Fragment with three rows of two images each, sized from the screen height. The host activity
+ * supplies the display metrics.
  */
 public class PetAnimals extends Fragment {
 	LinearLayout l1,l2,l3;
@@ -26,6 +26,10 @@ public class PetAnimals extends Fragment {
 
 	ImageButton action_back;
 	Button next,previous;
+
+	public PetAnimals()
+	{
+	}
 
 	public  PetAnimals(Context ct)
 	{
@@ -47,9 +51,8 @@ public class PetAnimals extends Fragment {
 		img4=(ImageView)rootView.findViewById(R.id.secondImage);
 		img5=(ImageView)rootView.findViewById(R.id.secondImage1);
 		img6=(ImageView)rootView.findViewById(R.id.secondImage2);
-		// The height comes from the Context given in the constructor, so this depends on that
-		// Context being non-null.
-		DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
+		// The height comes from the host activity's display metrics.
+		DisplayMetrics displaymetrics = getActivity().getResources().getDisplayMetrics();
 		width = displaymetrics.widthPixels;
 		 height = displaymetrics.heightPixels;
 

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 /**
- * Sizes three row layouts and six images as fractions of the display height. The Context passed in
- * supplies the display metrics, so it must be non-null by the time onCreateView runs.
+ * Sizes three row layouts and six images as fractions of the display height. The host activity
+ * supplies the display metrics.
  */
 public class VegitablesFirst extends Fragment{
 	LinearLayout l1,l2,l3;
@@ -28,6 +28,9 @@ public class VegitablesFirst extends Fragment{
 	ImageButton action_back;
 	ListView gridView;
 	Button next,previous;
+
+	public VegitablesFirst() {
+	}
 
 	public VegitablesFirst(Context ct){
 		this.context=ct;
@@ -51,7 +54,7 @@ public class VegitablesFirst extends Fragment{
 		img5=(ImageView)view.findViewById(R.id.secondImage1);
 		img6=(ImageView)view.findViewById(R.id.secondImage2);
 
-		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
 		width = metrics.widthPixels;
 		// Display height in pixels, not the container's height, so the sizes below ignore the
 		// pager's title, buttons and ad.

@@ -28,6 +28,9 @@ public class VegitablesThree extends Fragment {
 	LinearLayout l1,l2,l3;
 	
 
+	public VegitablesThree() {
+	}
+
 	public VegitablesThree(Context ct) {
 		context = ct;
 
@@ -56,7 +59,7 @@ public class VegitablesThree extends Fragment {
 
 		// Sizing uses the full display height in pixels, not the height of the container the
 		// fragment is placed in.
-		DisplayMetrics displayMetrics = context.getResources()
+		DisplayMetrics displayMetrics = getActivity().getResources()
 				.getDisplayMetrics();
 		width = displayMetrics.widthPixels;
 		height = displayMetrics.heightPixels;

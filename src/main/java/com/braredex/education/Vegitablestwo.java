@@ -27,6 +27,9 @@ public class Vegitablestwo extends Fragment {
 	int width, height;
 	ImageView img1, img2, img3, img4,img5, img6;
 
+	public Vegitablestwo() {
+	}
+
 	public Vegitablestwo(Context ct) {
 		context = ct;
 
@@ -56,7 +59,7 @@ public class Vegitablestwo extends Fragment {
 
 		// Sizing uses the full display height in pixels, not the height of the container the
 		// fragment is placed in.
-		DisplayMetrics displayMetrics = context.getResources()
+		DisplayMetrics displayMetrics = getActivity().getResources()
 				.getDisplayMetrics();
 		width = displayMetrics.widthPixels;
 		height = displayMetrics.heightPixels;

@@ -25,6 +25,9 @@ public class VehicleDrawnByAnimals extends Fragment {
 	ImageButton action_back;	int width, height;
 	ImageView img1, img2, img3, img4,img5, img6;
 	LinearLayout l1,l2,l3;
+	public VehicleDrawnByAnimals() {
+	}
+
 	public VehicleDrawnByAnimals(Context ct) {
 		context = ct;
 
@@ -51,7 +54,7 @@ public class VehicleDrawnByAnimals extends Fragment {
 
 		// Sizing uses the full display height in pixels, not the height of the container the
 		// fragment is placed in.
-		DisplayMetrics displayMetrics = context.getResources()
+		DisplayMetrics displayMetrics = getActivity().getResources()
 				.getDisplayMetrics();
 		width = displayMetrics.widthPixels;
 		height = displayMetrics.heightPixels;

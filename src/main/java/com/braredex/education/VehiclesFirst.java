@@ -26,6 +26,9 @@ public class VehiclesFirst extends Fragment {
 	ImageView img1, img2, img3, img4,img5, img6;
 	LinearLayout l1,l2,l3;
 
+	public VehiclesFirst() {
+	}
+
 	public VehiclesFirst(Context ct) {
 		context = ct;
 
@@ -54,7 +57,7 @@ public class VehiclesFirst extends Fragment {
 
 		// Sizing uses the full display height in pixels, not the height of the container the
 		// fragment is placed in.
-		DisplayMetrics displayMetrics = context.getResources()
+		DisplayMetrics displayMetrics = getActivity().getResources()
 				.getDisplayMetrics();
 		width = displayMetrics.widthPixels;
 		height = displayMetrics.heightPixels;

@@ -26,6 +26,9 @@ public class VehiclesSecond extends Fragment {
 	ImageView img1, img2, img3, img4,img5, img6;
 	LinearLayout l1,l2,l3;
 
+	public VehiclesSecond() {
+	}
+
 	public VehiclesSecond(Context ct) {
 		context = ct;
 
@@ -53,7 +56,7 @@ public class VehiclesSecond extends Fragment {
 
 		// Sizing uses the full display height in pixels, not the height of the container the
 		// fragment is placed in.
-		DisplayMetrics displayMetrics = context.getResources()
+		DisplayMetrics displayMetrics = getActivity().getResources()
 				.getDisplayMetrics();
 		width = displayMetrics.widthPixels;
 		height = displayMetrics.heightPixels;

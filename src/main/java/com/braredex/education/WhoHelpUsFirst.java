@@ -27,6 +27,10 @@ public class WhoHelpUsFirst extends Fragment
 	LinearLayout l1,l2,l3;
 	int width,height;
 	
+	public WhoHelpUsFirst()
+	{
+	}
+
 	public WhoHelpUsFirst(Context ct)
 	{
 		context=ct;
@@ -53,7 +57,7 @@ public class WhoHelpUsFirst extends Fragment
 		img6=(ImageView)view.findViewById(R.id.secondImage2);
 		
 		// This uses the full display height, not the pager's own height.
-		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
 		width = metrics.widthPixels;
 		height = metrics.heightPixels;
 		

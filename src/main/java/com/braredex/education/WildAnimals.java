@@ -33,9 +33,11 @@ public class WildAnimals extends Fragment{
     ImageView img6;
     LinearLayout l1,l2,l3;
 
+    public WildAnimals() {
+    }
+
     /**
-     * The context is only read in onCreateView for display metrics, so it must be set before the
-     * view is created.
+     * onCreateView reads the display metrics from the host activity, not from this context.
      */
     public WildAnimals(Context ct){
         context=ct;
@@ -54,7 +56,7 @@ public class WildAnimals extends Fragment{
         img5= (ImageView)view.findViewById(R.id.secondImage1);
         img6= (ImageView)view.findViewById(R.id.secondImage2);
 
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getActivity().getResources().getDisplayMetrics();
         width = metrics.widthPixels;
         height = metrics.heightPixels;
 
