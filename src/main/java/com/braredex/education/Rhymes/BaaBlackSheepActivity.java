@@ -111,6 +111,7 @@ public class BaaBlackSheepActivity extends Activity implements
 				// A stopped MediaPlayer cannot start again without prepare(), so a fresh player is
 				// created each time sound is switched back on.
 				try {
+					mp1.release();
 					mp1 = MediaPlayer.create(BaaBlackSheepActivity.this,
 							R.raw.baabaa_black_sheep);
 					mp1.start();
@@ -159,6 +160,7 @@ public class BaaBlackSheepActivity extends Activity implements
 			sound.setBackgroundResource(R.drawable.sound_on);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this, "BAABAA_BLACKSHEEP",true);
 		}
+		mp1.release();
 		mp1 = MediaPlayer.create(BaaBlackSheepActivity.this,R.raw.baabaa_black_sheep);
 		try {
 			if(b)
@@ -166,6 +168,12 @@ public class BaaBlackSheepActivity extends Activity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 
 }

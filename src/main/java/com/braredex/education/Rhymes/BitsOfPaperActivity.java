@@ -100,6 +100,7 @@ public class BitsOfPaperActivity extends Activity implements
 				// A stopped MediaPlayer cannot start again without prepare(), so a fresh player is
 				// created each time sound is switched back on.
 				try {
+					mp1.release();
 					mp1 = MediaPlayer.create(BitsOfPaperActivity.this, R.raw.bits_of_pepars);
 					mp1.start();
 					System.out.println("Inside try");
@@ -147,6 +148,7 @@ public class BitsOfPaperActivity extends Activity implements
 			sound.setBackgroundResource(R.drawable.volume_on);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this,"BITSOF_PEPAR", true);
 		}
+		mp1.release();
 		mp1 = MediaPlayer.create(BitsOfPaperActivity.this, R.raw.bits_of_pepars);
 		try {
 			if(b)
@@ -154,6 +156,12 @@ public class BitsOfPaperActivity extends Activity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 
 }

@@ -102,6 +102,7 @@ public class BucklemyshoeActivity extends Activity implements
 				// A stopped MediaPlayer cannot start again without prepare(), so a fresh player is
 				// created each time sound is switched back on.
 				try {
+					mp1.release();
 					mp1 = MediaPlayer.create(BucklemyshoeActivity.this,
 							R.raw.buckle_my_shoe);
 					mp1.start();
@@ -151,6 +152,7 @@ public class BucklemyshoeActivity extends Activity implements
 			sound.setBackgroundResource(R.drawable.volume_on);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES", true);
 		}
+		mp1.release();
 		mp1 = MediaPlayer.create(BucklemyshoeActivity.this, R.raw.buckle_my_shoe);
 		try {
 			if(b)
@@ -158,6 +160,12 @@ public class BucklemyshoeActivity extends Activity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 
 }

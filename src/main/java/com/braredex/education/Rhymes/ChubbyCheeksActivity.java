@@ -94,8 +94,7 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
 
 
             case R.id.soundButton:
-                // Re-read the setting instead of using b, because onRestart can change the stored
-                // value after setting b.
+                // Re-read the setting so the toggle always follows the stored value.
                 b=SharedPrefs.getDefaultBooleanSharedPrefs(this,"CHUBBY_CHEEKS");
                 if(b) {
                     mp1.stop();
@@ -106,6 +105,7 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
                     try {
                         // A stopped MediaPlayer cannot start again without being prepared, so a
                         // freshly created, already prepared player replaces it.
+                        mp1.release();
                         mp1 = MediaPlayer.create(ChubbyCheeksActivity.this, R.raw.chubby_chick);
                         mp1.start();
                         System.out.println("Inside try");
@@ -145,7 +145,7 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
     protected void onRestart() {
         super.onRestart();
         b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS");
-        if (b) {
+        if (!b) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS", false);
@@ -153,6 +153,7 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
 
             try {
                 // The player may have been stopped in onPause, so it is recreated before start().
+                mp1.release();
                 mp1 = MediaPlayer.create(ChubbyCheeksActivity.this, R.raw.chubby_chick);
                 mp1.start();
                 System.out.println("Inside try");
@@ -165,6 +166,12 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS", true);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 
 

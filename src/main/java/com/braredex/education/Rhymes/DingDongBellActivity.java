@@ -92,8 +92,7 @@ public class DingDongBellActivity extends Activity implements View.OnClickListen
 
 
             case R.id.soundButton:
-                // Re-read the setting instead of using b, because onRestart can change the stored
-                // value after setting b.
+                // Re-read the setting so the toggle always follows the stored value.
                 b=SharedPrefs.getDefaultBooleanSharedPrefs(this,"DINGDONG");
                 if(b) {
                     mp1.stop();
@@ -104,6 +103,7 @@ public class DingDongBellActivity extends Activity implements View.OnClickListen
                     try {
                         // A stopped MediaPlayer cannot start again without being prepared, so a
                         // freshly created, already prepared player replaces it.
+                        mp1.release();
                         mp1 = MediaPlayer.create(DingDongBellActivity.this, R.raw.ding_dong_bell);
                         mp1.start();
                         System.out.println("Inside try");
@@ -142,7 +142,7 @@ public class DingDongBellActivity extends Activity implements View.OnClickListen
     protected void onRestart() {
         super.onRestart();
         b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "DINGDONG");
-        if (b) {
+        if (!b) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "DINGDONG", false);
@@ -150,6 +150,7 @@ public class DingDongBellActivity extends Activity implements View.OnClickListen
 
             try {
                 // The player may have been stopped in onPause, so it is recreated before start().
+                mp1.release();
                 mp1 = MediaPlayer.create(DingDongBellActivity.this, R.raw.ding_dong_bell);
                 mp1.start();
                 System.out.println("Inside try");
@@ -161,6 +162,12 @@ public class DingDongBellActivity extends Activity implements View.OnClickListen
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "DINGDONG", true);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 
 

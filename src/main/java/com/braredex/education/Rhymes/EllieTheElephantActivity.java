@@ -92,8 +92,7 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
 
 
             case R.id.soundButton:
-                // Re-read the setting instead of using b, because onRestart can change the stored
-                // value after setting b.
+                // Re-read the setting so the toggle always follows the stored value.
                 b=SharedPrefs.getDefaultBooleanSharedPrefs(this,"ELLIE_THEELEPHANT");
                 if(b) {
                     mp1.stop();
@@ -104,6 +103,7 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
                     try {
                         // A stopped MediaPlayer cannot start again without being prepared, so a
                         // freshly created, already prepared player replaces it.
+                        mp1.release();
                         mp1 = MediaPlayer.create(EllieTheElephantActivity.this, R.raw.elle_the_elephant);
                         mp1.start();
                         System.out.println("Inside try");
@@ -143,7 +143,7 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
     protected void onRestart() {
         super.onRestart();
         b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT");
-        if (b) {
+        if (!b) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", false);
@@ -151,6 +151,7 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
 
             try {
                 // The player may have been stopped in onPause, so it is recreated before start().
+                mp1.release();
                 mp1 = MediaPlayer.create(EllieTheElephantActivity.this, R.raw.elle_the_elephant);
                 mp1.start();
                 System.out.println("Inside try");
@@ -162,6 +163,12 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", true);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 
 

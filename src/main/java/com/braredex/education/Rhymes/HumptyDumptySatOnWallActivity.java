@@ -92,8 +92,7 @@ public class HumptyDumptySatOnWallActivity extends Activity implements View.OnCl
 
 
             case R.id.soundButton:
-                // Re-read the setting instead of using b, because onRestart can change the stored
-                // value after setting b.
+                // Re-read the setting so the toggle always follows the stored value.
                 b=SharedPrefs.getDefaultBooleanSharedPrefs(this,"HUMPTY_DUMPTY");
                 if(b) {
                     mp1.stop();
@@ -104,6 +103,7 @@ public class HumptyDumptySatOnWallActivity extends Activity implements View.OnCl
                     try {
                         // A stopped MediaPlayer cannot start again without being prepared, so a
                         // freshly created, already prepared player replaces it.
+                        mp1.release();
                         mp1 = MediaPlayer.create(HumptyDumptySatOnWallActivity.this, R.raw.humpty_dumpty);
                         mp1.start();
                         System.out.println("Inside try");
@@ -143,7 +143,7 @@ public class HumptyDumptySatOnWallActivity extends Activity implements View.OnCl
     protected void onRestart() {
         super.onRestart();
         b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "HUMPTY_DUMPTY");
-        if (b) {
+        if (!b) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "HUMPTY_DUMPTY", false);
@@ -151,6 +151,7 @@ public class HumptyDumptySatOnWallActivity extends Activity implements View.OnCl
 
             try {
                 // The player may have been stopped in onPause, so it is recreated before start().
+                mp1.release();
                 mp1 = MediaPlayer.create(HumptyDumptySatOnWallActivity.this, R.raw.humpty_dumpty);
                 mp1.start();
                 System.out.println("Inside try");
@@ -162,6 +163,12 @@ public class HumptyDumptySatOnWallActivity extends Activity implements View.OnCl
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "HUMPTY_DUMPTY", true);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 
 

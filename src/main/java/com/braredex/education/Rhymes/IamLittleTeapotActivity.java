@@ -105,6 +105,7 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
                     try {
                         // A new player is created because a stopped MediaPlayer cannot start again
                         // without being prepared.
+                        mp1.release();
                         mp1 = MediaPlayer.create(this, R.raw.imlittle_tea_pot);
                         mp1.start();
                         System.out.println("Inside try");
@@ -145,15 +146,16 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
     @Override
     protected void onRestart() {
         super.onRestart();
-        // On return, the stored flag is inverted. Sound that was on stays off and is saved as off.
-        // Sound that was off is started and saved as on.
+        // On return, the stored flag is restored. Sound that was off stays off; sound that was on
+        // is started again.
         boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT");
-        if (b) {
+        if (!b) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT", false);
         } else {
             try {
+                mp1.release();
                 mp1 = MediaPlayer.create(this, R.raw.imlittle_tea_pot);
                 mp1.start();
                 System.out.println("Inside try");
@@ -164,6 +166,12 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
             sound.setBackgroundResource(R.drawable.volume_on);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT", true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 
 }

@@ -107,6 +107,7 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
                     try {
                         // A new player is created because a stopped MediaPlayer cannot start again
                         // without being prepared.
+                        mp1.release();
                         mp1 = MediaPlayer.create(this, R.raw.jack_and_jill);
                         mp1.start();
                         System.out.println("Inside try");
@@ -147,15 +148,16 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
     @Override
     protected void onRestart() {
         super.onRestart();
-        // On return, the stored flag is inverted. Sound that was on stays off and is saved as off.
-        // Sound that was off is started and saved as on.
+        // On return, the stored flag is restored. Sound that was off stays off; sound that was on
+        // is started again.
         boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JACKAND_JILL");
-        if (b) {
+        if (!b) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "JACKAND_JILL", false);
         } else {
             try {
+                mp1.release();
                 mp1 = MediaPlayer.create(this, R.raw.jack_and_jill);
                 mp1.start();
                 System.out.println("Inside try");
@@ -166,6 +168,12 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
             sound.setBackgroundResource(R.drawable.volume_on);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "JACKAND_JILL", true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 
 }

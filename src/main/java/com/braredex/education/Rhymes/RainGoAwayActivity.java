@@ -108,6 +108,7 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
                     try {
                         // A new player is created because a stopped MediaPlayer cannot start again
                         // without being prepared.
+                        mp1.release();
                         mp1 = MediaPlayer.create(this, R.raw.rainrain_goaway);
                         mp1.start();
                         System.out.println("Inside try");
@@ -148,15 +149,16 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
     @Override
     protected void onRestart() {
         super.onRestart();
-        // On return, the stored flag is inverted. Sound that was on stays off and is saved as off.
-        // Sound that was off is started and saved as on.
+        // On return, the stored flag is restored. Sound that was off stays off; sound that was on
+        // is started again.
         boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "RAINGOAWAY");
-        if (b) {
+        if (!b) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "RAINGOAWAY", false);
         } else {
             try {
+                mp1.release();
                 mp1 = MediaPlayer.create(this, R.raw.rainrain_goaway);
                 mp1.start();
                 System.out.println("Inside try");
@@ -167,6 +169,12 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
             sound.setBackgroundResource(R.drawable.volume_on);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "RAINGOAWAY", true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 
 

@@ -97,6 +97,7 @@ public class TwinkleLittleStarActivity extends Activity implements View.OnClickL
                     try {
                         // A stopped MediaPlayer cannot start again without being prepared, so
                         // turning sound back on builds a fresh player instead of reusing mp1.
+                        mp1.release();
                         mp1 = MediaPlayer.create(this, R.raw.twinkletwinkle_littlestar);
                         mp1.start();
                         System.out.println("Inside try");
@@ -140,16 +141,16 @@ public class TwinkleLittleStarActivity extends Activity implements View.OnClickL
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Returning to this screen flips the stored setting. If sound was on, playback stays
-        // stopped and the flag becomes off. If sound was off, a new player starts and the flag
-        // becomes on.
+        // Returning to this screen restores the stored setting. If sound was off, playback stays
+        // stopped. If sound was on, a new player starts.
         boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this, "TWINKLE_LITTLESTAR");
-        if (b == true){
+        if (b == false){
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this,"TWINKLE_LITTLESTAR",false);
         }else{
             try {
+                mp1.release();
                 mp1 = MediaPlayer.create(this, R.raw.twinkletwinkle_littlestar);
                 mp1.start();
                 System.out.println("Inside try");
@@ -160,5 +161,11 @@ public class TwinkleLittleStarActivity extends Activity implements View.OnClickL
             sound.setBackgroundResource(R.drawable.volume_on);
             SharedPrefs.setDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this,"TWINKLE_LITTLESTAR",true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 }
