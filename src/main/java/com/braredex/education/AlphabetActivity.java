@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -59,7 +60,7 @@ public class AlphabetActivity extends Activity{
 		
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families",true);
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		
@@ -75,7 +76,7 @@ public class AlphabetActivity extends Activity{
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.AD_interstitial_PreSchool));
 		mInterstitialAd.loadAd(new AdRequest.Builder().build());
-		// Reloads after each close so that a later trigger finds an ad that is already loaded.
+		// Reloads after each close, although this screen shows the interstitial only once.
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
@@ -108,7 +109,6 @@ public class AlphabetActivity extends Activity{
 		try {
 			// playing existing audio
 			if(soundEnabled){
-			mp1 = new MediaPlayer();
 			mp1 = MediaPlayer.create(AlphabetActivity.this, R.raw.a);
 			}
 			mp1.start();
@@ -173,7 +173,9 @@ public class AlphabetActivity extends Activity{
 				
 				try {
 					
-					mp1 = new MediaPlayer();
+					if(mp1!=null){
+						mp1.release();
+					}
 					// Turning sound back on plays the letter on screen, not always A.
 					mp1 = MediaPlayer.create(AlphabetActivity.this, allalphabetList.get(viewPager.getCurrentItem()).getSound());
 					mp1.start();
@@ -200,8 +202,8 @@ public class AlphabetActivity extends Activity{
 				// never overlap.
 				if(mp1!=null){
 					mp1.stop();
+					mp1.release();
 				}
-				mp1 = new MediaPlayer();
 				// A player is created for every page even when sound is off. It is only started
 				// when the stored preference is on.
 				mp1 = MediaPlayer.create(AlphabetActivity.this, allalphabetList.get(position).getSound());
@@ -229,10 +231,9 @@ public class AlphabetActivity extends Activity{
 
 				// && binds tighter than ||, so this reads (position 3 and no ad yet) or (position
 				// 25, the last letter, and no ad yet). onPageScrolled fires many times per swipe,
-				// so the check repeats while the pager sits on those positions, but the ad is
-				// shown only once it has finished loading.
+				// so the check repeats while the pager sits on those positions until the ad has
+				// finished loading and been shown once.
 				if(position==3 && !isAdShow || position == 25 && !isAdShow){
-					isAdShow = false;
 					if (mInterstitialAd.isLoaded()) {
 						// Stops the letter's sound so it does not keep playing under the
 						// full-screen ad.
@@ -240,6 +241,7 @@ public class AlphabetActivity extends Activity{
 							mp1.stop();
 						}
 						mInterstitialAd.show();
+						isAdShow = true;
 					}
 					
 				}
@@ -344,5 +346,13 @@ public class AlphabetActivity extends Activity{
 			e.printStackTrace();
 		}
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(mp1!=null){
+			mp1.release();
+		}
 	}
 }

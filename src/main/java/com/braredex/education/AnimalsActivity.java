@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -59,7 +60,7 @@ public class AnimalsActivity extends FragmentActivity {
 	
 	Bundle extras = new Bundle();
 	extras.putBoolean("is_designed_for_families",true);
-	adRequest = new AdRequest.Builder().build();
+	adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 	mAdView.loadAd(adRequest);
 	
 	// Obtain the FirebaseAnalytics instance.
@@ -103,16 +104,16 @@ public class AnimalsActivity extends FragmentActivity {
 				 // must match the adapter's page order and onPageSelected. Any other index leaves
 				 // mp1 as the previous player.
 				 if(viewPager.getCurrentItem() == 0){
-						mp1 = new MediaPlayer();
+						mp1.release();
 						mp1 = MediaPlayer.create(AnimalsActivity.this, R.raw.wild_animals);
 					}else if(viewPager.getCurrentItem() == 1){
-						mp1 = new MediaPlayer();
+						mp1.release();
 						mp1 = MediaPlayer.create(AnimalsActivity.this, R.raw.domestic_animal);
 					}else if(viewPager.getCurrentItem() == 2){
-						mp1 = new MediaPlayer();
+						mp1.release();
 						mp1 = MediaPlayer.create(AnimalsActivity.this, R.raw.farm_and_poultry_animals);
 					}else if(viewPager.getCurrentItem() == 3){
-						mp1 = new MediaPlayer();
+						mp1.release();
 						mp1 = MediaPlayer.create(AnimalsActivity.this,R.raw.pet_animals);
 					}
 				mp1.start();
@@ -129,7 +130,6 @@ public class AnimalsActivity extends FragmentActivity {
 	
 	
 	//WildAnimals
-	mp1 = new MediaPlayer();
 	// The first page's narration is prepared here because ViewPager does not call onPageSelected
 	// for the page it starts on.
 	mp1 = MediaPlayer.create(AnimalsActivity.this, R.raw.wild_animals);
@@ -171,22 +171,22 @@ public class AnimalsActivity extends FragmentActivity {
 	    		// heading image for the new page.
 	    		if(position == 0){//WildAnimals
 	    			mp1.stop();
-	    			mp1 = new MediaPlayer();
+	    			mp1.release();
 	    			mp1 = MediaPlayer.create(AnimalsActivity.this, R.raw.wild_animals);
 					title.setBackgroundResource(R.drawable.wa_heading);
 	    		}else if(position == 1){//DomesticAnimals
 	    			mp1.stop();
-	    			mp1 = new MediaPlayer();
+	    			mp1.release();
 					mp1 = MediaPlayer.create(AnimalsActivity.this, R.raw.domestic_animal);
 					title.setBackgroundResource(R.drawable.da_heading);
 	    		}else if(position == 2){//FarmAndPoultry
 	    			mp1.stop();
-	    			mp1 = new MediaPlayer();
+	    			mp1.release();
 					mp1 = MediaPlayer.create(AnimalsActivity.this, R.raw.farm_and_poultry_animals);
 					title.setBackgroundResource(R.drawable.farm_animals_heading);
 	    		}else if(position == 3){//PetAnimals
 	    			mp1.stop();
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(AnimalsActivity.this, R.raw.pet_animals);
 					title.setBackgroundResource(R.drawable.pet_animals_heading);
 	    		}
@@ -299,4 +299,10 @@ public class AnimalsActivity extends FragmentActivity {
     	mp1.stop();
 		super.onPause();
 	}
+
+    @Override
+    protected void onDestroy() {
+    	super.onDestroy();
+    	mp1.release();
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -49,7 +50,7 @@ public class BirdActivity extends FragmentActivity {
         Bundle extras = new Bundle();
         extras.putBoolean("is_designed_for_families", true);
         adRequest = new AdRequest.Builder()
-                .build();
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mAdView.loadAd(adRequest);
 
         // Obtain the FirebaseAnalytics instance.
@@ -98,10 +99,10 @@ public class BirdActivity extends FragmentActivity {
                         // appears here, in onPageSelected and in the initial setup, so change all
                         // three together.
                         if(viewPager.getCurrentItem() == 0){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(BirdActivity.this,R.raw.birds_second);
                         }else  if(viewPager.getCurrentItem() == 1){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(BirdActivity.this, R.raw.birds_first);
                         }
 
@@ -123,7 +124,6 @@ public class BirdActivity extends FragmentActivity {
 
         // onPageSelected does not fire for the first page shown, so page 0's clip is prepared
         // here.
-        mp1 = new MediaPlayer();
         mp1 = MediaPlayer.create(BirdActivity.this, R.raw.birds_second);
         try{
             // Uses the flag read above. When it is off, the clip is only prepared.
@@ -156,13 +156,13 @@ public class BirdActivity extends FragmentActivity {
                     // Stop the old clip first so the previous page's narration does not keep
                     // playing under the new one.
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(BirdActivity.this,R.raw.birds_second);
                     title.setBackgroundResource(R.drawable.bird_heading);
                 }
                 else  if(position == 1){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(BirdActivity.this, R.raw.birds_first);
                     title.setBackgroundResource(R.drawable.bird_heading);
                 }
@@ -277,5 +277,10 @@ public class BirdActivity extends FragmentActivity {
         // returns only on a page change or a toggle tap.
         mp1.stop();
         super.onPause();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 }

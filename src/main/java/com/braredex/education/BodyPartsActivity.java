@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -50,7 +51,7 @@ public class BodyPartsActivity extends FragmentActivity {
         Bundle extras = new Bundle();
         extras.putBoolean("is_designed_for_families", true);
         adRequest = new AdRequest.Builder()
-                .build();
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mAdView.loadAd(adRequest);
 
         // Obtain the FirebaseAnalytics instance.
@@ -98,22 +99,22 @@ public class BodyPartsActivity extends FragmentActivity {
                         // The same mapping is repeated in onPageSelected and in the initial setup,
                         // so keep all three in step when adding or reordering pages.
                         if(viewPager.getCurrentItem() == 0){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(BodyPartsActivity.this,R.raw.bodyparts_one);
                         }else if(viewPager.getCurrentItem() == 1){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_two);
                         }else if(viewPager.getCurrentItem() == 2){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_three);
                         }else if(viewPager.getCurrentItem() == 3){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_four);
                         }else if(viewPager.getCurrentItem() == 4){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_five);
                         }else if(viewPager.getCurrentItem() == 5){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_six);
                         }
                         mp1.start();
@@ -134,7 +135,6 @@ public class BodyPartsActivity extends FragmentActivity {
 
         // The first page shown does not raise onPageSelected, so its clip (bodyparts_one) is
         // prepared here.
-        mp1 = new MediaPlayer();
         mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_one);
         try{
             // Plays only when the flag read above was on. Otherwise the clip waits prepared.
@@ -167,32 +167,32 @@ public class BodyPartsActivity extends FragmentActivity {
                     // The running clip is stopped before the player is replaced so two pages'
                     // narration never overlap.
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_one);
                 } else if (position == 1) {
                     title.setBackgroundResource(R.drawable.hb_heading);
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_two);
                 } else if (position == 2) {
                     title.setBackgroundResource(R.drawable.hb_heading);
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_three);
                 } else if (position == 3) {
                     title.setBackgroundResource(R.drawable.hb_heading);
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_four);
                 } else if (position == 4) {
                     title.setBackgroundResource(R.drawable.hb_heading);
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_five);
                 } else if (position == 5) {
                     title.setBackgroundResource(R.drawable.hb_heading);
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(BodyPartsActivity.this, R.raw.bodyparts_six);
                 }
                 // Read again because the toggle may have changed the stored flag since onCreate.
@@ -304,5 +304,10 @@ public class BodyPartsActivity extends FragmentActivity {
         // only after a page change or a toggle tap.
         mp1.stop();
         super.onPause();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -51,7 +52,7 @@ public class ColorActivity extends FragmentActivity {
 		mAdView = (AdView) findViewById(R.id.adView);
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
 		
 		FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -95,11 +96,11 @@ public class ColorActivity extends FragmentActivity {
 					// existing player is reused.
 					try {
 						if (viewPager.getCurrentItem() == 0) {
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(ColorActivity.this,
 									R.raw.color_one);
 						} else if (viewPager.getCurrentItem() == 1) {
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(ColorActivity.this,
 									R.raw.color_two);
 						}
@@ -119,7 +120,6 @@ public class ColorActivity extends FragmentActivity {
 
 		// The player is built even when sound is off, because onPause, back and the back button
 		// all call stop() on it without checking.
-		mp1 = new MediaPlayer();
 		// MediaPlayer.create returns a player that is already prepared, so start() can follow
 		// directly.
 		mp1 = MediaPlayer.create(ColorActivity.this, R.raw.color_one);
@@ -159,7 +159,7 @@ public class ColorActivity extends FragmentActivity {
 
 					mp1.stop();
 
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(ColorActivity.this,
 							R.raw.color_one);
 
@@ -168,7 +168,7 @@ public class ColorActivity extends FragmentActivity {
 
 					mp1.stop();
 
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(ColorActivity.this,
 							R.raw.color_two);
 
@@ -295,5 +295,11 @@ public class ColorActivity extends FragmentActivity {
 		// newly created player.
 		mp1.stop();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -43,7 +44,7 @@ public class ContinentsActivity extends Activity {
 		mAdView = (AdView) findViewById(R.id.adView);
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
 		
 		FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -87,7 +88,7 @@ public class ContinentsActivity extends Activity {
 
 						// A stopped player needs preparing before it can start, so a new prepared
 						// one is made for each switch-on.
-						mp1 = new MediaPlayer();
+						mp1.release();
 						mp1 = MediaPlayer.create(ContinentsActivity.this,
 								R.raw.continents);
 
@@ -107,7 +108,6 @@ public class ContinentsActivity extends Activity {
 
 		// Created even when sound is off, because onPause and back call stop() on it
 		// unconditionally.
-		mp1 = new MediaPlayer();
 		mp1 = MediaPlayer.create(ContinentsActivity.this, R.raw.continents);
 		try {
 			if (soundOn) {
@@ -158,5 +158,11 @@ public class ContinentsActivity extends Activity {
 		// Keeps narration from playing on after the screen is hidden.
 		mp1.stop();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -54,7 +55,7 @@ public class CountryActivity extends FragmentActivity {
 		Bundle extras3 = new Bundle();
 		extras3.putBoolean("is_designed_for_families", true);
 		adRequest = new AdRequest.Builder()
-				.build();		 
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras3).build();		 
 		mAdView.loadAd(adRequest);
 		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -96,10 +97,10 @@ public class CountryActivity extends FragmentActivity {
 						// Page 0 plays countryone and page 1 plays countrytwo. Any other index
 						// keeps the current player.
 						if(viewPager.getCurrentItem()==0){
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(CountryActivity.this,R.raw.countryone);
 						}else if(viewPager.getCurrentItem()==1){
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(CountryActivity.this,R.raw.countrytwo);
 							
 						}
@@ -119,7 +120,6 @@ public class CountryActivity extends FragmentActivity {
 
       //Start Code Of MP
 
-				mp1 =new MediaPlayer();
 				// The pager opens on item 0, so page 0's clip is prepared here and started only
 				// when sound is on.
 				mp1 = MediaPlayer.create(CountryActivity.this,R.raw.countryone);
@@ -154,13 +154,13 @@ public class CountryActivity extends FragmentActivity {
 				// plays only if the stored flag is on.
 				if (position == 0) {
 					mp1.stop();
-					mp1 =new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(CountryActivity.this,R.raw.countryone);
 					title.setBackgroundResource(R.drawable.heading_country);
 				}
 				else if (position == 1) {
 					mp1.stop();
-					mp1 =new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(CountryActivity.this,R.raw.countrytwo);
 					title.setBackgroundResource(R.drawable.heading_country);
 				} 
@@ -278,4 +278,10 @@ public class CountryActivity extends FragmentActivity {
 		mp1.stop();
 		super.onPause();
 	} 
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
+	}
 }

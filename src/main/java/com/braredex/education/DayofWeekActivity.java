@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -48,11 +49,10 @@ public class DayofWeekActivity extends Activity{
 		Bundle extras3 = new Bundle();
 		extras3.putBoolean("is_designed_for_families", true);
 		adRequest = new AdRequest.Builder()
-				.build();		 
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras3).build();		 
 		mAdView.loadAd(adRequest);
 		// The clip is prepared before the flag is read so it can autoplay just below when sound is
 		// on.
-		mp =new MediaPlayer();
 		mp = MediaPlayer.create(DayofWeekActivity.this,R.raw.first);
 		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -89,7 +89,7 @@ public class DayofWeekActivity extends Activity{
 					try{
 						// A stopped MediaPlayer must be prepared again before start(), so turning
 						// sound on builds a fresh player.
-						mp = new MediaPlayer();
+						mp.release();
 						mp = MediaPlayer.create(DayofWeekActivity.this,R.raw.first);
 						mp.start();
 						System.out.println("Inside try");
@@ -202,5 +202,16 @@ public class DayofWeekActivity extends Activity{
 			}
 		super.onPause();
 	}  
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		try{
+			mp.release();
+			}catch(Exception e){
+				System.out.println("Inside catch"+e.toString());
+				e.printStackTrace();
+			}
+	}
 
 }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,7 +39,7 @@ public class ExitActivity extends Activity{
 		Bundle extras3 = new Bundle();
 		extras3.putBoolean("is_designed_for_families", true);
 		adRequest = new AdRequest.Builder()
-				.build();		 
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras3).build();
 		mAdView1.loadAd(adRequest);
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		width = displayMetrics.widthPixels;

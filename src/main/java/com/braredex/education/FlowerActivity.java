@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -54,7 +55,7 @@ public class FlowerActivity extends FragmentActivity {
         mAdView = (AdView) findViewById(R.id.adView);
         Bundle extras = new Bundle();
         extras.putBoolean("is_designed_for_families", true);
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mAdView.loadAd(adRequest);
 
         // analytics
@@ -108,12 +109,12 @@ public class FlowerActivity extends FragmentActivity {
                         // page, mp1 keeps the player it already holds.
                         if(viewPager.getCurrentItem() == 0)
                         {
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(FlowerActivity.this, R.raw.flower_two);
                         }
                         else if(viewPager.getCurrentItem() == 1)
                         {
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create( FlowerActivity.this, R.raw.flower_first);
                         }
 
@@ -134,7 +135,6 @@ public class FlowerActivity extends FragmentActivity {
 
         // Page 0's clip is created even when sound is off, so mp1 is set before any handler or
         // onPause calls stop on it.
-        mp1 = new MediaPlayer();
         mp1 = MediaPlayer.create(this, R.raw.flower_two);
         try
         {
@@ -171,12 +171,12 @@ public class FlowerActivity extends FragmentActivity {
                 // The old clip is stopped before mp1 is replaced, so two clips never play at once.
                 if (position == 0) {
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(FlowerActivity.this, R.raw.flower_two);
                     title.setBackgroundResource(R.drawable.flower_heading);
                 } else if (position == 1) {
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(FlowerActivity.this, R.raw.flower_first);
                     title.setBackgroundResource(R.drawable.flower_heading);
                 }
@@ -296,5 +296,12 @@ public class FlowerActivity extends FragmentActivity {
         // return; only a page change or the sound toggle starts a clip again.
         mp1.stop();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        mp1.release();
     }
 }

@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -51,7 +52,7 @@ public class FruitsActivity extends FragmentActivity
         mAdView = (AdView) findViewById(R.id.adView);
         Bundle extras = new Bundle();
         extras.putBoolean("is_designed_for_families", true);
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         mAdView.loadAd(adRequest);
         ctx = this;
         next = (Button) findViewById(R.id.nextbtn);
@@ -102,16 +103,16 @@ public class FruitsActivity extends FragmentActivity
                         // plays fruits_3.
                         if (viewPager.getCurrentItem() == 0)
                         {
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(FruitsActivity.this, R.raw.fruits_1);
 
                         } else if (viewPager.getCurrentItem() == 1)
                         {
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(FruitsActivity.this, R.raw.fruits_2);
                         } else if (viewPager.getCurrentItem() == 2)
                         {
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1 = MediaPlayer.create(FruitsActivity.this, R.raw.fruits_3);
                         }
                         mp1.start();
@@ -141,19 +142,19 @@ public class FruitsActivity extends FragmentActivity
                 if (position == 0)
                 {
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(FruitsActivity.this, R.raw.fruits_1);
                     title.setBackgroundResource(R.drawable.fruitsheading);
                 } else if (position == 1)
                 {
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(FruitsActivity.this, R.raw.fruits_2);
                     title.setBackgroundResource(R.drawable.fruitsheading);
                 } else if (position == 2)
                 {
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1 = MediaPlayer.create(FruitsActivity.this, R.raw.fruits_3);
                     title.setBackgroundResource(R.drawable.fruitsheading);
                 }
@@ -192,7 +193,6 @@ public class FruitsActivity extends FragmentActivity
         };
         // mp1 must exist before the listener is attached or the sound icon is tapped, since both
         // call stop() on it.
-        mp1 = new MediaPlayer();
         mp1 = MediaPlayer.create(this, R.raw.fruits_1);
         try
         {
@@ -337,5 +337,12 @@ public class FruitsActivity extends FragmentActivity
         mp1.stop();
         startActivity(in);
         finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        mp1.release();
     }
 }

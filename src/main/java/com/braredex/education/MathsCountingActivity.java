@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -50,7 +51,7 @@ public class MathsCountingActivity extends FragmentActivity {
         Bundle data = new Bundle();
         data.putBoolean("is_designed_for_families", true);
         mAdView = (AdView) findViewById(R.id.adView);
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, data).build();
         mAdView.loadAd(adRequest);
         MobileAds.initialize(this,getResources().getString(R.string.app_ID));
         // The interstitial is loaded here and shown later, from onPageSelected on pages 3 and 9.
@@ -112,34 +113,34 @@ public class MathsCountingActivity extends FragmentActivity {
                         // Only positions 0 to 9 are mapped. Any other index leaves mp1 as the
                         // previous player.
                         if(viewPager.getCurrentItem()==0){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathone);
                         }else  if(viewPager.getCurrentItem()==1){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathtwo);
                         }else  if(viewPager.getCurrentItem()==2){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.maththree);
                         }else  if(viewPager.getCurrentItem()==3){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathfour);
                         }else  if(viewPager.getCurrentItem()==4){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathfive);
                         }else  if(viewPager.getCurrentItem()==5){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathsix);
                         }else  if(viewPager.getCurrentItem()==6){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathseven);
                         }else  if(viewPager.getCurrentItem()==7){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.matheight);
                         }else  if(viewPager.getCurrentItem()==8){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathnine);
                         }else  if(viewPager.getCurrentItem()==9){
-                            mp1 = new MediaPlayer();
+                            mp1.release();
                             mp1= MediaPlayer.create(MathsCountingActivity.this,R.raw.mathten);
                         }
 
@@ -156,7 +157,6 @@ public class MathsCountingActivity extends FragmentActivity {
         });
         // Page 0 is the pager's first item, so its clip is loaded before the pager exists. It
         // plays only if the preference is on.
-        mp1 = new MediaPlayer();
         mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathone);
         try {
             if(b==true){
@@ -200,53 +200,53 @@ public class MathsCountingActivity extends FragmentActivity {
                 // a time. Each page covers ten numbers; for example, position 3 uses bg_31_to_40.
                 if(position==0){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathone);
                     title.setBackgroundResource(R.drawable.bg_1_to_10);
 
                 }else  if(position==1){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathtwo);
                     title.setBackgroundResource(R.drawable.bg_11_to_20);
                 }else  if(position==2){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.maththree);
                     title.setBackgroundResource(R.drawable.bg_21_to_30);
                 }else  if(position==3){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathfour);
                     title.setBackgroundResource(R.drawable.bg_31_to_40);
                 }else  if(position==4){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathfive);
                     title.setBackgroundResource(R.drawable.bg_41_to_50);
                 }else  if(position==5){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathsix);
                     title.setBackgroundResource(R.drawable.bg_51_to_60);
                 }else  if(position==6){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathseven);
                     title.setBackgroundResource(R.drawable.bg_61_to_70);
                 }else  if(position==7){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.matheight);
                     title.setBackgroundResource(R.drawable.bg_71_to_80);
                 }else  if(position==8){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathnine);
                     title.setBackgroundResource(R.drawable.bg_81_to_90);
                 }else  if(position==9){
                     mp1.stop();
-                    mp1 = new MediaPlayer();
+                    mp1.release();
                     mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathten);
                     title.setBackgroundResource(R.drawable.bg_91_to_100);
                 }
@@ -385,5 +385,11 @@ public class MathsCountingActivity extends FragmentActivity {
         // Stopping here keeps the clip from playing while the screen is hidden. onResume prepares
         // it again if sound is on.
         mp1.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 }

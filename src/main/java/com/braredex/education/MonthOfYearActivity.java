@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -69,8 +70,7 @@ public class MonthOfYearActivity extends Activity {
         Month_name.add("November");
         Month_name.add("December");
 
-        mp = new MediaPlayer();
-        // One clip serves the whole screen. It is created once and reused by every toggle.
+        // One clip serves the whole screen. Turning sound on creates a new player for it.
         mp = MediaPlayer.create(MonthOfYearActivity.this, R.raw.second);
         sound=(ImageView)findViewById(R.id.sound);
         // Writing back the value just read stores it under "sound_moy" explicitly, so the icon and
@@ -88,14 +88,16 @@ public class MonthOfYearActivity extends Activity {
             @Override
             public void onClick(View v) {
                 b=SharedPrefs.getDefaultBooleanSharedPrefs(MonthOfYearActivity.this,"sound_moy");
-                // Turning sound on calls start() on the same player that earlier taps may have
-                // stopped. The icon and the preference switch to on even if start() throws.
+                // Turning sound on releases the player, which earlier taps may have stopped, and
+                // starts a new one. The icon and the preference switch to on even if it throws.
                 if(b==true){
                     mp.stop();
                     sound.setImageResource(R.drawable.sound_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(MonthOfYearActivity.this,"sound_moy", false);
                 }else{
                     try {
+                        mp.release();
+                        mp = MediaPlayer.create(MonthOfYearActivity.this, R.raw.second);
                         mp.start();
                         System.out.println("Inside try");
                     } catch (Exception e) {
@@ -135,7 +137,7 @@ public class MonthOfYearActivity extends Activity {
                 // Google AdMob
                 Bundle data = new Bundle();
                 data.putBoolean("is_designed_for_families", true);
-                AdRequest adRequest = new AdRequest.Builder().build();
+                AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, data).build();
                 mAdView.loadAd(adRequest);
                 System.out.println(adRequest);
 
@@ -202,5 +204,16 @@ public class MonthOfYearActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            mp.release();
+        } catch (Exception e) {
+            System.out.println("Inside catch" + e.toString());
+            e.printStackTrace();
+
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -42,10 +43,10 @@ public class NewOrgansActivity extends FragmentActivity {
 		width = displaymetrics.widthPixels;
 		height = displaymetrics.heightPixels;
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		// Family flag bundle; not attached to the ad request
+		// Family flag bundle, attached to the ad request
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
 		FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		Bundle bundle = new Bundle();
@@ -94,12 +95,12 @@ public class NewOrgansActivity extends FragmentActivity {
 						// plays sense_organ; any other index replays whatever mp1 already holds.
 						if(viewPager.getCurrentItem()==0)
 						{
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(NewOrgansActivity.this, R.raw.organs);
 						}
 						else if(viewPager.getCurrentItem()==1)
 						{
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(NewOrgansActivity.this, R.raw.sense_organ);
 
 
@@ -122,7 +123,6 @@ public class NewOrgansActivity extends FragmentActivity {
 			}
 		});
 		// The page 0 clip is prepared before the pager exists, because the pager opens on item 0.
-		mp1 = new MediaPlayer();
 		mp1=MediaPlayer.create(NewOrgansActivity.this, R.raw.organs);
 
 
@@ -159,7 +159,7 @@ public class NewOrgansActivity extends FragmentActivity {
 				if(position==0)
 				{
 					mp1.stop();
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1=MediaPlayer.create(NewOrgansActivity.this, R.raw.organs);
 					title.setBackgroundResource(R.drawable.organs_heading);
 				}
@@ -167,7 +167,7 @@ public class NewOrgansActivity extends FragmentActivity {
 				if(position==1)
 				{
 					mp1.stop();
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(NewOrgansActivity.this, R.raw.sense_organ);
 					title.setBackgroundResource(R.drawable.sense_organs_heading);
 
@@ -275,6 +275,12 @@ public class NewOrgansActivity extends FragmentActivity {
 		// Stopping here keeps narration from playing on after the screen is left.
 		mp1.stop();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 
 }

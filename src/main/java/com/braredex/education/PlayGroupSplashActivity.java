@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -110,7 +111,7 @@ public class PlayGroupSplashActivity extends Activity {
 		// Request for Ad
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		// Calling for Ad request
 		mAdView.loadAd(adRequest);
 		// Find Device Screen height and width to Scale views using this values
@@ -440,5 +441,10 @@ public class PlayGroupSplashActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 }

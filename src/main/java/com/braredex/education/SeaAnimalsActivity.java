@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -92,7 +93,7 @@ public class SeaAnimalsActivity extends FragmentActivity {
 		// Request for Ad
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		// calling for Ad request
 		mAdView.loadAd(adRequest);
 		FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -149,12 +150,12 @@ public class SeaAnimalsActivity extends FragmentActivity {
 						// There are two pages, each with its own clip; the clip started is the one
 						// for the page on screen.
 						if (viewPager.getCurrentItem() == 0) {
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(
 									SeaAnimalsActivity.this,
 									R.raw.sea_animals_one);
 						} else if (viewPager.getCurrentItem() == 1) {
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(
 									SeaAnimalsActivity.this,
 									R.raw.sea_animals_two);
@@ -177,7 +178,6 @@ public class SeaAnimalsActivity extends FragmentActivity {
 				}
 			}
 		});
-		mp1 = new MediaPlayer();
 		// The player is created even when sound is off, because the page-change, back and pause
 		// handlers call stop on mp1.
 		mp1 = MediaPlayer.create(this, R.raw.sea_animals_one);
@@ -217,13 +217,13 @@ public class SeaAnimalsActivity extends FragmentActivity {
 					// The previous page's clip is stopped before its player is replaced with the
 					// clip for the new page.
 					mp1.stop();
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(SeaAnimalsActivity.this,
 							R.raw.sea_animals_one);
 					title.setBackgroundResource(R.drawable.sea_animals_heading);
 				} else if (position == 1) {
 					mp1.stop();
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(SeaAnimalsActivity.this,
 							R.raw.sea_animals_two);
 					title.setBackgroundResource(R.drawable.sea_animals_heading);
@@ -338,6 +338,12 @@ public class SeaAnimalsActivity extends FragmentActivity {
 		// after finish().
 		mp1.stop();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 
 }

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -57,7 +58,7 @@ public class VegitablesActivity extends FragmentActivity{
 		mAdView = (AdView) findViewById(R.id.adView);
 		Bundle extras = new Bundle();
         extras.putBoolean("is_designed_for_families", true);
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
         //Firebase analytics
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -104,16 +105,16 @@ public class VegitablesActivity extends FragmentActivity{
 						// Pages 0 to 3 map to the four clips. Any other index leaves mp1 as the
 						// previous player.
 						if(viewPager.getCurrentItem()==0) {
-							mp1=new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_one);
 						}else if(viewPager.getCurrentItem()==1) {
-							mp1=new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_two);
 						}else if(viewPager.getCurrentItem()==2) {
-							mp1=new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_three);
 						}else if(viewPager.getCurrentItem()==3) {
-							mp1=new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_four);
 						}
 						mp1.start();
@@ -133,7 +134,6 @@ public class VegitablesActivity extends FragmentActivity{
 		});
 
 		//Introduction
-		mp1=new MediaPlayer();
 		// Page 0's clip is prepared at launch so every later stop() has a player. It plays only if
 		// sound was left on.
 		mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_one);
@@ -175,22 +175,22 @@ public class VegitablesActivity extends FragmentActivity{
 				if(position==0){
                     title.setBackgroundResource(R.drawable.heading_knowthevegetable);
 					mp1.stop();
-					mp1=new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_one);
 				}else if(position==1){
                     title.setBackgroundResource(R.drawable.heading_knowthevegetable);
 					mp1.stop();
-					mp1=new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_two);
 				}else if(position==2){
                     title.setBackgroundResource(R.drawable.heading_knowthevegetable);
 					mp1.stop();
-					mp1=new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_three);
 				}else if(position==3){
                     title.setBackgroundResource(R.drawable.heading_knowthevegetable);
 					mp1.stop();
-					mp1=new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_four);
 				}
 
@@ -311,6 +311,12 @@ public class VegitablesActivity extends FragmentActivity{
 	protected void onPause() {
 		mp1.stop();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 
 }

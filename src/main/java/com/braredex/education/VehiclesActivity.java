@@ -63,6 +63,7 @@ public class VehiclesActivity extends FragmentActivity {
 					mp1.stop();
 				} else {
 					// A stopped player cannot start again, so a new one is made.
+					mp1.release();
 					mp1 = MediaPlayer.create(VehiclesActivity.this, clips[viewPager.getCurrentItem()]);
 					mp1.start();
 				}
@@ -90,6 +91,7 @@ public class VehiclesActivity extends FragmentActivity {
 			@Override
 			public void onPageSelected(int position) {
 				mp1.stop();
+				mp1.release();
 				mp1 = MediaPlayer.create(VehiclesActivity.this, clips[position]);
 				if (SharedPrefs.getDefaultBooleanSharedPrefs(VehiclesActivity.this, Constants.SOUND_VEHICLES)) {
 					mp1.start();
@@ -145,5 +147,11 @@ public class VehiclesActivity extends FragmentActivity {
 	protected void onPause() {
 		mp1.stop();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 }

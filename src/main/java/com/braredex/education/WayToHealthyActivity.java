@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -55,7 +56,7 @@ public class WayToHealthyActivity extends FragmentActivity{
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
 		 
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
 		
 		FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -108,7 +109,7 @@ public class WayToHealthyActivity extends FragmentActivity{
 						// flag still turns on below.
 						if(viewPager.getCurrentItem()==0)
 						{
-							mp1=new MediaPlayer();
+							mp1.release();
 							// MediaPlayer.create returns null when the clip cannot be prepared.
 							// start() then throws, and the catch below absorbs it.
 							mp1=MediaPlayer.create(WayToHealthyActivity.this,R.raw.waystostayhealthy1);
@@ -116,13 +117,13 @@ public class WayToHealthyActivity extends FragmentActivity{
 						}
 						else if(viewPager.getCurrentItem()==1)
 						{
-							mp1=new MediaPlayer();
+							mp1.release();
 							mp1=MediaPlayer.create(WayToHealthyActivity.this,R.raw.waystostayhealthy2);
 							mp1.start();
 						}
 						else if(viewPager.getCurrentItem()==2)
 						{
-							mp1=new MediaPlayer();
+							mp1.release();
 							mp1=MediaPlayer.create(WayToHealthyActivity.this,R.raw.waystostayhealthy);
 							mp1.start();
 						}
@@ -144,7 +145,6 @@ public class WayToHealthyActivity extends FragmentActivity{
 		
 		// The player is created even with sound off, so onPause and the back handlers have one to
 		// stop. It starts only if the flag read above was true.
-		mp1=new MediaPlayer();
 		mp1 = MediaPlayer.create(WayToHealthyActivity.this,R.raw.waystostayhealthy1);
 		try
 		{
@@ -186,8 +186,10 @@ public class WayToHealthyActivity extends FragmentActivity{
 					// The previous page's clip is stopped before it is replaced, so two clips
 					// never overlap.
 					if(mp1!=null)
-					mp1.stop();
-					mp1=new MediaPlayer();
+					{
+						mp1.stop();
+						mp1.release();
+					}
 					mp1=MediaPlayer.create(WayToHealthyActivity.this,R.raw.waystostayhealthy1);
 					title.setBackgroundResource(R.drawable.wh_heading);
 				}
@@ -195,8 +197,10 @@ public class WayToHealthyActivity extends FragmentActivity{
 
 				{
 					if(mp1!=null)
-					mp1.stop();
-					mp1=new MediaPlayer();
+					{
+						mp1.stop();
+						mp1.release();
+					}
 					mp1=MediaPlayer.create(WayToHealthyActivity.this,R.raw.waystostayhealthy2);
 					title.setBackgroundResource(R.drawable.wh_heading);
 				}
@@ -204,8 +208,10 @@ public class WayToHealthyActivity extends FragmentActivity{
 				else if(position==2)
 				{
 					if(mp1!=null)
-					mp1.stop();
-					mp1=new MediaPlayer();
+					{
+						mp1.stop();
+						mp1.release();
+					}
 					mp1=MediaPlayer.create(WayToHealthyActivity.this,R.raw.waystostayhealthy);
 					title.setBackgroundResource(R.drawable.wh_heading);
 				}
@@ -340,6 +346,13 @@ public class WayToHealthyActivity extends FragmentActivity{
 		// resume.
 		mp1.stop();
 		super.onPause();
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mp1.release();
 	}
 	
 }

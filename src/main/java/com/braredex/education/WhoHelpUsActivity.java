@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -53,7 +54,7 @@ public class WhoHelpUsActivity extends FragmentActivity {
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
 		 
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
 		FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		
@@ -100,12 +101,12 @@ public class WhoHelpUsActivity extends FragmentActivity {
 						// and runs on whatever mp1 then holds.
 						if(viewPager.getCurrentItem()==0)
 						{
-							mp1=new MediaPlayer();
+							mp1.release();
 							mp1=MediaPlayer.create(WhoHelpUsActivity.this,R.raw.people_who_helps_first);
 						}
 						else if(viewPager.getCurrentItem()==1)
 						{
-							mp1=new MediaPlayer();
+							mp1.release();
 							mp1=MediaPlayer.create(WhoHelpUsActivity.this,R.raw.people_who_helps_second);
 						}
 						// A null from MediaPlayer.create makes this throw. The catch keeps the tap
@@ -130,7 +131,6 @@ public class WhoHelpUsActivity extends FragmentActivity {
 
 		// Page 0's clip is loaded up front so onPause and the back handlers have a player to stop.
 		// It plays only if the flag read above was on.
-		mp1=new MediaPlayer();
 		mp1 = MediaPlayer.create(WhoHelpUsActivity.this,R.raw.people_who_helps_first);
 		try
 		{
@@ -167,14 +167,14 @@ public class WhoHelpUsActivity extends FragmentActivity {
 				{
 					// The outgoing clip is stopped before the new page's clip is loaded.
 					mp1.stop();
-					mp1=new MediaPlayer();
+					mp1.release();
 					mp1=MediaPlayer.create(WhoHelpUsActivity.this,R.raw.people_who_helps_first);
 					title.setBackgroundResource(R.drawable.who_help_us_heading);
 				}
 				else if(position==1)
 				{
 					mp1.stop();
-					mp1=new MediaPlayer();
+					mp1.release();
 					mp1=MediaPlayer.create(WhoHelpUsActivity.this,R.raw.people_who_helps_second);
 					title.setBackgroundResource(R.drawable.who_help_us_heading);
 				}
@@ -312,5 +312,12 @@ public class WhoHelpUsActivity extends FragmentActivity {
 		// Narration stops whenever the activity leaves the foreground.
 		mp1.stop();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mp1.release();
 	}
 }

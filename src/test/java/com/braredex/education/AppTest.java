@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -38,13 +39,18 @@ public abstract class AppTest {
     }
 
     /** Builds the screen that the given one started last. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Activity from) {
+        return AppTest.<T>followWithLifecycle(from).get();
+    }
+
+    /** The same, with the controller that leads the screen through its lifecycle. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> followWithLifecycle(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         try {
             Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(screen, intent).setup().get();
+            return Robolectric.buildActivity(screen, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

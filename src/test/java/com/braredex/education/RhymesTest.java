@@ -3,8 +3,10 @@ package com.braredex.education;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -23,6 +25,8 @@ import com.braredex.education.Rhymes.RhymesActivity;
 import com.braredex.education.Rhymes.TwinkleLittleStarActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The rhymes index and its rhyme screens.
@@ -82,5 +86,27 @@ public class RhymesTest extends AppTest {
         assertTrue(SharedPrefs.getDefaultBooleanSharedPrefs(rhyme, Constants.SOUND_RAINGOAWAY));
         assertEquals(R.drawable.volume_on, background(rhyme.findViewById(R.id.soundButton)));
         assertTrue(player(rhyme).isPlaying());
+    }
+
+    @Test
+    public void leavingARhymeAndComingBackKeepsItsSoundSettingAndLetsGoOfItsPlayers() {
+        RhymesActivity index = open(R.id.rhymes);
+        RecyclerView tiles = index.findViewById(R.id.rhymesListView);
+        for (int position = 0; position < tiles.getAdapter().getItemCount(); position++) {
+            tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
+            ActivityController<Activity> rhyme = followWithLifecycle(index);
+            for (int round = 0; round < 2; round++) {
+                boolean on = player(rhyme.get()).isPlaying();
+                MediaPlayer before = player(rhyme.get());
+                rhyme.pause().stop().restart().start().resume();
+                assertEquals(on, player(rhyme.get()).isPlaying());
+                if (on) {
+                    assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
+                }
+                tap(rhyme.get(), R.id.soundButton);
+            }
+            rhyme.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(rhyme.get())).getState());
+        }
     }
 }

@@ -2,8 +2,10 @@ package com.braredex.education;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -17,6 +19,7 @@ import com.braredex.education.shape.ShapesActivity;
 import com.braredex.education.shape.fragment.ShapeFragmentTwo;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Each section, opened from the menu: its clip plays while its sound key is on, next shows its
@@ -29,7 +32,9 @@ public class SectionsTest extends AppTest {
         assertEquals(screen, section.getClass());
         boolean on = SharedPrefs.getDefaultBooleanSharedPrefs(section, soundKey);
         assertEquals(on, player(section).isPlaying());
+        MediaPlayer firstPages = player(section);
         tap(section, R.id.nextbtn);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPages).getState());
         assertEquals(secondPage, page(section).getClass());
         assertEquals(on, player(section).isPlaying());
         switchesItsSound(section, soundKey);
@@ -37,12 +42,20 @@ public class SectionsTest extends AppTest {
         return section;
     }
 
-    /** The switch flips the stored key and the clip: a playing clip stops, a stopped one plays. */
+    /**
+     * The switch flips the stored key and the clip: a playing clip stops, a stopped one plays. A
+     * second tap flips both back, and the player that was there before is let go.
+     */
     private static void switchesItsSound(Activity section, String soundKey) {
         boolean on = SharedPrefs.getDefaultBooleanSharedPrefs(section, soundKey);
+        MediaPlayer before = player(section);
         tap(section, R.id.sound);
         assertEquals(!on, SharedPrefs.getDefaultBooleanSharedPrefs(section, soundKey));
         assertEquals(!on, player(section).isPlaying());
+        tap(section, R.id.sound);
+        assertEquals(on, SharedPrefs.getDefaultBooleanSharedPrefs(section, soundKey));
+        assertEquals(on, player(section).isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
     }
 
     private static void returnsToTheMenu(Activity section) {
@@ -58,8 +71,10 @@ public class SectionsTest extends AppTest {
     @Test
     public void alphabetPagesThroughLettersWithTheirPicturesAndWords() {
         AlphabetActivity alphabet = open(R.id.alphabet);
-        assertTrue(player(alphabet).isPlaying());
+        MediaPlayer letterA = player(alphabet);
+        assertTrue(letterA.isPlaying());
         tap(alphabet, R.id.nextbtn);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(letterA).getState());
         ViewPager pager = alphabet.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
         boolean shown = false;

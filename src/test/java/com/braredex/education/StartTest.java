@@ -16,6 +16,7 @@ import com.braredex.education.shape.ShapesActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's start, its menu and its exit screen. `mvn -q test -Dtest=StartTest` starts the app.
@@ -39,6 +40,15 @@ public class StartTest extends AppTest {
             Thread.sleep(100);
         }
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimeOpensNothing() throws InterruptedException {
+        ActivityController<PlayGroupSplashActivity> splash = Robolectric.buildActivity(PlayGroupSplashActivity.class).setup();
+        splash.get().finish();
+        splash.pause().stop().destroy();
+        Thread.sleep(8000);
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 
     @Test

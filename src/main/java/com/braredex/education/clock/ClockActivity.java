@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -54,7 +55,7 @@ public class ClockActivity extends FragmentActivity {
 		mAdView = (AdView)findViewById(R.id.adView);
 		Bundle extras = new Bundle();
 		extras.putBoolean("is_designed_for_families", true);
-		adRequest = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		mAdView.loadAd(adRequest);
 
 		/************* for firebase ******************/
@@ -92,10 +93,10 @@ public class ClockActivity extends FragmentActivity {
 						// Only positions 0 and 1 choose a clip. Any other position starts whatever
 						// mp1 already holds.
 						if (viewPager.getCurrentItem()==0) {
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(ClockActivity.this, R.raw.clock_1);
 						}else if (viewPager.getCurrentItem()==1){
-							mp1 = new MediaPlayer();
+							mp1.release();
 							mp1 = MediaPlayer.create(ClockActivity.this, R.raw.clock_2);
 						}
 						mp1.start();
@@ -111,7 +112,6 @@ public class ClockActivity extends FragmentActivity {
 		});
 	// The player is set up before the pager exists, so the page listener, the toggle and onPause
 	// have an mp1 to call stop on. It starts only if sound was saved as on.
-	mp1 = new MediaPlayer();
 		mp1 = MediaPlayer.create(ClockActivity.this, R.raw.clock_1);
 
 
@@ -145,12 +145,12 @@ public class ClockActivity extends FragmentActivity {
 				// A page switch stops the current clip and loads the clip for the new page.
 				if (position == 0) {
 					mp1.stop();
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(ClockActivity.this,R.raw.clock_1);
 					title.setBackgroundResource(R.drawable.clock_heading);
 				}  else if (position == 1) {
 					mp1.stop();
-					mp1 = new MediaPlayer();
+					mp1.release();
 					mp1 = MediaPlayer.create(ClockActivity.this,R.raw.clock_2);
 					title.setBackgroundResource(R.drawable.clock_heading);
 				}
@@ -268,6 +268,12 @@ public class ClockActivity extends FragmentActivity {
 		// playing behind other screens.
 		mp1.stop();
 		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp1.release();
 	}
 
 }

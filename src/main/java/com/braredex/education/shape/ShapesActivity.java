@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -60,7 +61,7 @@ public class ShapesActivity extends FragmentActivity {
         Bundle extras = new Bundle();
         extras.putBoolean("is_designed_for_families", true);
 
-        adRequest = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         mAdView.loadAd(adRequest);
 
@@ -101,16 +102,17 @@ public class ShapesActivity extends FragmentActivity {
                     // sound back on creates a new player for the current page. Positions 0 to 4
                     // map to shape_1 to shape_5.
                     try {
+                        mp1.release();
                         if (viewPager.getCurrentItem() == 0)
-                            mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_1);
+                            mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_1);
                         else if (viewPager.getCurrentItem() == 1)
-                            mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_2);
+                            mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_2);
                         else if (viewPager.getCurrentItem() == 2)
-                            mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_3);
+                            mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_3);
                         else if (viewPager.getCurrentItem() == 3)
-                            mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_4);
+                            mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_4);
                         else if (viewPager.getCurrentItem() == 4)
-                            mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_5);
+                            mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_5);
 
                         mp1.start();
                         System.out.println("Inside try");
@@ -127,7 +129,7 @@ public class ShapesActivity extends FragmentActivity {
         // The player is created even when sound is off, because the toggle, page, back and pause
         // handlers all call stop() on it. create is a static factory, so mp1 holds the player it
         // returns.
-        mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_1);
+        mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_1);
         try {
             if (b)
                 mp1.start();
@@ -159,19 +161,24 @@ public class ShapesActivity extends FragmentActivity {
                 // the preference is on.
                 if (position == 0) {
                     mp1.stop();
-                    mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_1);
+                    mp1.release();
+                    mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_1);
                 } else if (position == 1) {
                     mp1.stop();
-                    mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_2);
+                    mp1.release();
+                    mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_2);
                 } else if (position == 2) {
                     mp1.stop();
-                    mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_3);
+                    mp1.release();
+                    mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_3);
                 } else if (position == 3) {
                     mp1.stop();
-                    mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_4);
+                    mp1.release();
+                    mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_4);
                 } else if (position == 4) {
                     mp1.stop();
-                    mp1 = new MediaPlayer().create(ShapesActivity.this, R.raw.shape_5);
+                    mp1.release();
+                    mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_5);
                 }
                 // Read again because the toggle may have changed the preference since onCreate.
                 b = SharedPrefs.getDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes");
@@ -267,5 +274,11 @@ public class ShapesActivity extends FragmentActivity {
         // toggled, since both of those create a new player.
         mp1.stop();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
     }
 }
