@@ -103,7 +103,11 @@ public class RhymesTest extends AppTest {
                 if (on) {
                     assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
                 }
+                MediaPlayer beforeTap = player(rhyme.get());
                 tap(rhyme.get(), R.id.soundButton);
+                if (!on) {
+                    assertEquals(ShadowMediaPlayer.State.END, shadowOf(beforeTap).getState());
+                }
             }
             rhyme.pause().stop().destroy();
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(rhyme.get())).getState());
