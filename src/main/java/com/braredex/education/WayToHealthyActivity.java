@@ -231,24 +231,23 @@ public class WayToHealthyActivity extends FragmentActivity{
 					e.printStackTrace();
 				}
 
-				// 8 is View.GONE and 0 is View.VISIBLE. Index 2 is taken as the last page,
-				// matching the three clips above.
+				// Index 2 is taken as the last page, matching the three clips above.
 				if(viewPager.getCurrentItem() == 0) 
 				{
-					previous.setVisibility(8);
+					previous.setVisibility(View.GONE);
 				}
 				else
 				{
-					previous.setVisibility(0);
+					previous.setVisibility(View.VISIBLE);
 				}
 
 				if(viewPager.getCurrentItem() == 2) 
 				{
-					next.setVisibility(8);
+					next.setVisibility(View.GONE);
 				}
 				else
 				{
-					next.setVisibility(0);
+					next.setVisibility(View.VISIBLE);
 				}
 
 
@@ -263,11 +262,11 @@ public class WayToHealthyActivity extends FragmentActivity{
 
 		if(viewPager.getCurrentItem()==0)
 		{
-			previous.setVisibility(8);
+			previous.setVisibility(View.GONE);
 		}
 		else
 		{
-			previous.setVisibility(0);
+			previous.setVisibility(View.VISIBLE);
 		}
 
 
@@ -281,11 +280,11 @@ public class WayToHealthyActivity extends FragmentActivity{
 				viewPager.setCurrentItem(viewPager.getCurrentItem()+1,true);
 				if(viewPager.getCurrentItem() == 2) 
 				{
-					next.setVisibility(8);
+					next.setVisibility(View.GONE);
 				}
 				else
 				{
-					next.setVisibility(0);
+					next.setVisibility(View.VISIBLE);
 				}
 			}
 		});
@@ -297,11 +296,11 @@ public class WayToHealthyActivity extends FragmentActivity{
 				viewPager.setCurrentItem(viewPager.getCurrentItem()-1,true);
 				if(viewPager.getCurrentItem() == 0) 
 				{
-					previous.setVisibility(8);
+					previous.setVisibility(View.GONE);
 				}
 				else
 				{
-					previous.setVisibility(0);
+					previous.setVisibility(View.VISIBLE);
 				}
 
 			}

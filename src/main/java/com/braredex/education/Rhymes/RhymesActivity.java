@@ -68,10 +68,8 @@ public class RhymesActivity extends Activity {
         indexModelList = new ArrayList<>();
         rhymesListView = (RecyclerView) findViewById(R.id.rhymesListView);
         indexListAdapter = new IndexListAdapter(indexModelList);
-        // Three columns. The second argument 1 is StaggeredGridLayoutManager.VERTICAL, so the
-        // twelve images form four rows of three.
-        RecyclerView.LayoutManager broacastLayoutManager = new StaggeredGridLayoutManager(3, 1);
-        rhymesListView.setLayoutManager(broacastLayoutManager);
+        // Three vertical columns, so the twelve images form four rows of three.
+        rhymesListView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         rhymesListView.setItemAnimator(new DefaultItemAnimator());
         rhymesListView.setAdapter(indexListAdapter);
 
