@@ -57,8 +57,7 @@ public class MathsCountingActivity extends FragmentActivity {
         // The interstitial is loaded here and shown later, from onPageSelected on pages 3 and 9.
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
-        String b_id=getResources().getString(R.string.AD_interstitial_PreSchool);
-        mInterstitialAd.setAdUnitId(b_id);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.AD_interstitial_PreSchool));
         adRequest =new AdRequest.Builder().build();
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +60,8 @@ public class AlphabetViewPagerAdapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View v, Object o) {
-		// The page view is its own key. Both item layouts must have a RelativeLayout root, or this
-		// cast throws.
-		return v == ((RelativeLayout) o);
+		// The page view is its own key.
+		return v == o;
 	}
 
 	@Override
@@ -121,13 +119,13 @@ public class AlphabetViewPagerAdapter extends PagerAdapter {
 			FirstName.setTypeface(font);
 			SecondName.setTypeface(font);
 
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		// This view is also the key that isViewFromObject compares and destroyItem removes.
 		return itemView;
 	}
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((RelativeLayout) object);
+		container.removeView((RelativeLayout) object);
 	}
 }

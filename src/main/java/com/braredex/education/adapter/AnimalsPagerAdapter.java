@@ -41,19 +41,19 @@ public class AnimalsPagerAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			DomesticAnimals frags = new DomesticAnimals(context);
+			fragment = new DomesticAnimals(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 
 		case 2:
-			FarmAnimals fragtwo = new FarmAnimals(context);
+			fragment = new FarmAnimals(context);
 			data.putInt("current_page", position + 1);
-			return fragtwo;
+			break;
 
 		case 3:
-			PetAnimals fragthree = new PetAnimals(context);
+			fragment = new PetAnimals(context);
 			data.putInt("current_page", position + 1);
-			return fragthree;
+			break;
 			
 
 		}

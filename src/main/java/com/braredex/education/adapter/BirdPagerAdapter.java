@@ -37,9 +37,9 @@ public class BirdPagerAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			FragmentBirdSecond frags = new FragmentBirdSecond(context);
+			fragment = new FragmentBirdSecond(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 		}
 		return fragment;
 	}

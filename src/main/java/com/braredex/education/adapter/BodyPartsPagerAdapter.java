@@ -43,29 +43,29 @@ public class BodyPartsPagerAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			FragmentHumanBodyone frags = new FragmentHumanBodyone(context);
+			fragment = new FragmentHumanBodyone(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 
 		case 2:
-			FragmentHumanBodyTwo fragTwo = new FragmentHumanBodyTwo(context);
+			fragment = new FragmentHumanBodyTwo(context);
 			data.putInt("current_page", position + 1);
-			return fragTwo;
+			break;
 			
 		case 3:
-			FragmentHumanBodyThree fragThree = new FragmentHumanBodyThree(context);
+			fragment = new FragmentHumanBodyThree(context);
 			data.putInt("current_page", position + 1);
-			return fragThree;
+			break;
 		
 		case 4:
-			FragmentHumanBodyFour fragFour = new FragmentHumanBodyFour(context);
+			fragment = new FragmentHumanBodyFour(context);
 			data.putInt("current_page", position + 1);
-			return fragFour;
+			break;
 			
 		case 5:
-			FragmentHumanBodyFive fragfive = new FragmentHumanBodyFive(context);
+			fragment = new FragmentHumanBodyFive(context);
 			data.putInt("current_page", position + 1);
-			return fragfive;
+			break;
 		
 		}
 		return fragment;

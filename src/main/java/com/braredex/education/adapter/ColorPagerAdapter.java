@@ -37,9 +37,9 @@ public class ColorPagerAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			FragmentColorSecond frags = new FragmentColorSecond(context);
+			fragment = new FragmentColorSecond(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 		}
 		return fragment;
 	}

@@ -37,9 +37,9 @@ public class CountryPagerAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			FragmentCountryTwo frags = new FragmentCountryTwo(context);
+			fragment = new FragmentCountryTwo(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 		}
 		return fragment;
 	}

@@ -37,9 +37,9 @@ public class FlowerPagerAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			FragmentFlowerSecond frags = new FragmentFlowerSecond(context);
+			fragment = new FragmentFlowerSecond(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 		}
 		return fragment;
 	}

@@ -49,49 +49,49 @@ public class MathesCountingPagerAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			Fragment_El_Twenty frags = new Fragment_El_Twenty(context);
+			fragment = new Fragment_El_Twenty(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 			
 		case 2:
-			MatheGintiFragmentSec fragsec = new MatheGintiFragmentSec(context);
+			fragment = new MatheGintiFragmentSec(context);
 			data.putInt("current_page", position + 1);
-			return fragsec;
+			break;
 
 		case 3: 
-			MatheGintiFragmentThree fragTHree = new MatheGintiFragmentThree(context);
+			fragment = new MatheGintiFragmentThree(context);
 			data.putInt("current_page", position + 1);
-			return fragTHree;
+			break;
 			
 		case 4: 
-			MatheGintiFragmentFour fragFour = new  MatheGintiFragmentFour(context);
+			fragment = new MatheGintiFragmentFour(context);
 			data.putInt("current_page", position + 1);
-			return fragFour;
+			break;
 			
 		case 5: 
-			MatheGintiFragmentFive fragFive = new  MatheGintiFragmentFive(context);
+			fragment = new MatheGintiFragmentFive(context);
 			data.putInt("current_page", position + 1);
-			return fragFive;
+			break;
 			
 		case 6: 
-			MathsGintiFragmentSix fragsix = new MathsGintiFragmentSix(context);
+			fragment = new MathsGintiFragmentSix(context);
 			data.putInt("current_page", position + 1);
-			return fragsix;
+			break;
 			
 		case 7: 
-			MatheGintiFragmentSeven fragSeven = new MatheGintiFragmentSeven(context);
+			fragment = new MatheGintiFragmentSeven(context);
 			data.putInt("current_page", position + 1);
-			return fragSeven;
+			break;
 			
 		case 8: 
-			MatheGintiFragmentEight fragEight = new MatheGintiFragmentEight(context);
+			fragment = new MatheGintiFragmentEight(context);
 			data.putInt("current_page", position + 1);
-			return fragEight;
+			break;
 		
 		case 9: 
-			MatheGintiFragmentNine fragNine = new MatheGintiFragmentNine(context);
+			fragment = new MatheGintiFragmentNine(context);
 			data.putInt("current_page", position + 1);
-			return fragNine;
+			break;
 			
 		}
 

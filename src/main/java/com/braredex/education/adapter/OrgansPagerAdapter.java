@@ -37,9 +37,9 @@ public class OrgansPagerAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			OrgansFragmentSecond frags = new OrgansFragmentSecond(context);
+			fragment = new OrgansFragmentSecond(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 		}
 		return fragment;
 	}

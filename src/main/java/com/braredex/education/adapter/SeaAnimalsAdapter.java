@@ -37,9 +37,9 @@ public class SeaAnimalsAdapter extends FragmentPagerAdapter {
 			break;
 
 		case 1:
-			FragmentSeaAnimalsSecond frags = new FragmentSeaAnimalsSecond(context);
+			fragment = new FragmentSeaAnimalsSecond(context);
 			data.putInt("current_page", position + 1);
-			return frags;
+			break;
 		}
 		return fragment;
 	}

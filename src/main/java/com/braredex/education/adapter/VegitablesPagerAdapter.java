@@ -37,19 +37,16 @@ public class VegitablesPagerAdapter extends FragmentPagerAdapter {
 			data.putInt("current_page", page + 1);
 			break;
 		case 1:
-			Vegitablestwo termsFragment = new Vegitablestwo(context);
+			fragment = new Vegitablestwo(context);
 			data.putInt("current_page", page + 1);
-			fragment = termsFragment;
 			break;
 		case 2:
-			VegitablesThree lesserFragment = new VegitablesThree(context);
+			fragment = new VegitablesThree(context);
 			data.putInt("current_page", page + 1);
-			fragment = lesserFragment;
 			break;
 		case 3:
-			VegitablesFour lesserFragment1 = new VegitablesFour(context);
+			fragment = new VegitablesFour(context);
 			data.putInt("current_page", page + 1);
-			fragment = lesserFragment1;
 			break;
 		}
 

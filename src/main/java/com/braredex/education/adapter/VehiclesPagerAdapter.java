@@ -37,19 +37,16 @@ public class VehiclesPagerAdapter extends FragmentPagerAdapter {
 			data.putInt("current_page", page + 1);
 			break;
 		case 1:
-			VehiclesSecond termsFragment = new VehiclesSecond(context);
+			fragment = new VehiclesSecond(context);
 			data.putInt("current_page", page + 1);
-			fragment = termsFragment;
 			break;
 		case 2:
-			SpecialVehicle lesserFragment = new SpecialVehicle(context);
+			fragment = new SpecialVehicle(context);
 			data.putInt("current_page", page + 1);
-			fragment = lesserFragment;
 			break;
 		case 3:
-			VehicleDrawnByAnimals lesserFragment1 = new VehicleDrawnByAnimals(context);
+			fragment = new VehicleDrawnByAnimals(context);
 			data.putInt("current_page", page + 1);
-			fragment = lesserFragment1;
 			break;
 		}
 

@@ -36,14 +36,12 @@ public class WayToHealthyPagerAdapter extends FragmentPagerAdapter {
 			data.putInt("current_page", page + 1);
 			break;
 		case 1:
-			FragmentWayToHealthySec termsFragment = new FragmentWayToHealthySec(context);
+			fragment = new FragmentWayToHealthySec(context);
 			data.putInt("current_page", page + 1);
-			fragment = termsFragment;
 			break;
 		case 2:
-			FragmentCareBodies lesserFragment = new FragmentCareBodies(context);
+			fragment = new FragmentCareBodies(context);
 			data.putInt("current_page", page + 1);
-			fragment = lesserFragment;
 			break;
 		}
 

@@ -35,9 +35,8 @@ public class WhoHelpUsAdapter extends FragmentPagerAdapter {
 			data.putInt("current_page", page + 1);
 			break;
 		case 1:
-			WhoHelpUsSecond termsFragment = new WhoHelpUsSecond(context);
+			fragment = new WhoHelpUsSecond(context);
 			data.putInt("current_page", page + 1);
-			fragment = termsFragment;
 			break;
 		}
 
