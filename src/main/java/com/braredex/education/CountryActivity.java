@@ -32,7 +32,7 @@ public class CountryActivity extends FragmentActivity {
 
 	int width,height;
 	ImageView sound;
-	boolean b = false;
+	boolean soundEnabled = false;
 	MediaPlayer mp1 ;
 
 	TextView title=null;
@@ -69,9 +69,9 @@ public class CountryActivity extends FragmentActivity {
 
 		// The stored flag sets the icon here and decides further down whether page 0's clip starts
 		// on open.
-		b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "key_user_activated");
+		soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "key_user_activated");
 
-		if(!b){
+		if(!soundEnabled){
 			sound.setImageResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(CountryActivity.this,"key_user_activated", false);
 		}else{
@@ -85,9 +85,9 @@ public class CountryActivity extends FragmentActivity {
 
 				// The flag is read fresh from preferences on each tap, so this local value, not
 				// the field, decides the toggle direction.
-				boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(CountryActivity.this, "key_user_activated");
+				boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(CountryActivity.this, "key_user_activated");
 
-				if(b){
+				if(soundEnabled){
 					mp1.stop();
 					sound.setImageResource(R.drawable.sound_off);
 					SharedPrefs.setDefaultBooleanSharedPrefs(CountryActivity.this,"key_user_activated", false);
@@ -126,7 +126,7 @@ public class CountryActivity extends FragmentActivity {
 				try{
 
 		
-					if(b)
+					if(soundEnabled)
 					{
 					mp1.start();
 					}
@@ -165,10 +165,10 @@ public class CountryActivity extends FragmentActivity {
 					title.setBackgroundResource(R.drawable.heading_country);
 				} 
 				
-				b = SharedPrefs.getDefaultBooleanSharedPrefs(CountryActivity.this, "key_user_activated");
+				soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(CountryActivity.this, "key_user_activated");
 				try{
 		
-					if(b)
+					if(soundEnabled)
 					{
 					mp1.start();
 					}

@@ -31,7 +31,7 @@ public class DayofWeekActivity extends Activity{
 	int width,height;
 	AdRequest adRequest;
 	MediaPlayer mp;
-	boolean b = false;
+	boolean soundEnabled = false;
 	ArrayList<String> Day_name = null;
 
 	@Override
@@ -64,9 +64,9 @@ public class DayofWeekActivity extends Activity{
 
 		sound = (ImageView)findViewById(R.id.sound);
 
-		b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "sound_dow");
+		soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "sound_dow");
 
-		if(!b){
+		if(!soundEnabled){
 			sound.setImageResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(DayofWeekActivity.this,"sound_dow", false);
 		}else{
@@ -78,10 +78,10 @@ public class DayofWeekActivity extends Activity{
 			@Override
 			public void onClick(View view) {
 
-				// Unlike the country screen, this updates the field b itself.
-				b = SharedPrefs.getDefaultBooleanSharedPrefs(DayofWeekActivity.this, "sound_dow");
+				// Unlike the country screen, this updates the field soundEnabled itself.
+				soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(DayofWeekActivity.this, "sound_dow");
 
-				if(b){
+				if(soundEnabled){
 					mp.stop();
 					sound.setImageResource(R.drawable.sound_off);
 					SharedPrefs.setDefaultBooleanSharedPrefs(DayofWeekActivity.this,"sound_dow", false);
@@ -105,7 +105,7 @@ public class DayofWeekActivity extends Activity{
 		});
 		try{
 
-			if(b)
+			if(soundEnabled)
 			{
 			mp.start();
 			}

@@ -34,7 +34,7 @@ public class FruitsActivity extends FragmentActivity
     Button next, previous;
     ImageView sound;
     Context ctx;
-    boolean b = false;
+    boolean soundEnabled = false;
     int width, height;
     ImageButton action_back;
     MediaPlayer mp1;
@@ -70,10 +70,10 @@ public class FruitsActivity extends FragmentActivity
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         sound = (ImageView) findViewById(R.id.sound);
         // "key_user_gettoken" holds whether sound is switched on
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "key_user_gettoken");
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "key_user_gettoken");
         // Writing the value just read back to storage keeps the stored flag and the icon in
         // agreement from the first frame.
-        if (!b)
+        if (!soundEnabled)
         {
             sound.setImageResource(R.drawable.sound_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "key_user_gettoken", false);
@@ -87,10 +87,10 @@ public class FruitsActivity extends FragmentActivity
             @Override
             public void onClick(View view)
             {
-                // The flag is read fresh on each tap instead of using the field b, so the tap
-                // always toggles the state that is stored now.
-                boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(FruitsActivity.this, "key_user_gettoken");
-                if (b)
+                // The flag is read fresh on each tap instead of using the field soundEnabled, so
+                // the tap always toggles the state that is stored now.
+                boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(FruitsActivity.this, "key_user_gettoken");
+                if (soundEnabled)
                 {
                     mp1.stop();
                     sound.setImageResource(R.drawable.sound_off);
@@ -159,11 +159,11 @@ public class FruitsActivity extends FragmentActivity
                     title.setBackgroundResource(R.drawable.fruitsheading);
                 }
                 // The flag is re-read here because a sound tap may have changed it after onCreate
-                // stored b.
-                b = SharedPrefs.getDefaultBooleanSharedPrefs(FruitsActivity.this, "key_user_gettoken");
+                // stored soundEnabled.
+                soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(FruitsActivity.this, "key_user_gettoken");
                 try
                 {
-                    if (b)
+                    if (soundEnabled)
                     {
                         mp1.start();
                     }
@@ -196,8 +196,8 @@ public class FruitsActivity extends FragmentActivity
         mp1 = MediaPlayer.create(this, R.raw.fruits_1);
         try
         {
-            // b still holds the value read from storage earlier in onCreate.
-            if (b)
+            // soundEnabled still holds the value read from storage earlier in onCreate.
+            if (soundEnabled)
             {
                 mp1.start();
             }

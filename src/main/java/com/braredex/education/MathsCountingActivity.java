@@ -34,7 +34,7 @@ public class MathsCountingActivity extends FragmentActivity {
     ImageButton action_back;
     TextView title=null;
     MediaPlayer mp1;
-    boolean b=false;
+    boolean soundEnabled=false;
     ImageView sound;
     int height, width;
     AdView mAdView;
@@ -84,8 +84,8 @@ public class MathsCountingActivity extends FragmentActivity {
         sound=(ImageView)findViewById(R.id.sound);
         // Writing back the value just read stores it under "counting" explicitly, so the icon and
         // the stored preference start out matching.
-        b=SharedPrefs.getDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting");
-        if(b==false){
+        soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting");
+        if(soundEnabled==false){
             sound.setImageResource(R.drawable.sound_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting", false);
         }else {
@@ -96,10 +96,10 @@ public class MathsCountingActivity extends FragmentActivity {
         sound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the stored preference rather than the field b, so each tap flips whatever
-                // state was last saved.
-                boolean b=SharedPrefs.getDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting");
-                if(b==true){
+                // Reads the stored preference rather than the field soundEnabled, so each tap flips
+                // whatever state was last saved.
+                boolean soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting");
+                if(soundEnabled==true){
                     mp1.stop();
                     sound.setImageResource(R.drawable.sound_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting", false);
@@ -158,7 +158,7 @@ public class MathsCountingActivity extends FragmentActivity {
         // plays only if the preference is on.
         mp1= MediaPlayer.create(MathsCountingActivity.this, R.raw.mathone);
         try {
-            if(b==true){
+            if(soundEnabled==true){
                 mp1.start();
             }
 
@@ -252,11 +252,11 @@ public class MathsCountingActivity extends FragmentActivity {
 
                 // Re-read on every page change, because the sound toggle may have changed the
                 // preference since onCreate.
-                b=SharedPrefs.getDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting");
+                soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting");
 
                 try {
 
-                    if(b==true){
+                    if(soundEnabled==true){
                         mp1.start();
                     }
 
@@ -357,13 +357,13 @@ public class MathsCountingActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        boolean b= SharedPrefs.getDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting");
+        boolean soundEnabled= SharedPrefs.getDefaultBooleanSharedPrefs(MathsCountingActivity.this,"counting");
 
         try {
 
             // On the first launch onCreate has already started mp1. prepare() then throws
             // IllegalStateException, the catch absorbs it and playback carries on.
-            if(b==true){
+            if(soundEnabled==true){
                 // the player was stopped in onPause, so it has to be prepared again
                 mp1.prepare();
                 mp1.start();

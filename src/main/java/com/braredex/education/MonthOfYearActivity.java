@@ -33,7 +33,7 @@ public class MonthOfYearActivity extends Activity {
 
     ImageButton action_back;
     int height, width;
-    boolean b=false;
+    boolean soundEnabled=false;
     ImageView sound;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,8 +75,8 @@ public class MonthOfYearActivity extends Activity {
         sound=(ImageView)findViewById(R.id.sound);
         // Writing back the value just read stores it under "sound_moy" explicitly, so the icon and
         // the preference agree.
-        b=SharedPrefs.getDefaultBooleanSharedPrefs(MonthOfYearActivity.this,"sound_moy");
-        if(b==false){
+        soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(MonthOfYearActivity.this,"sound_moy");
+        if(soundEnabled==false){
             sound.setImageResource(R.drawable.sound_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(MonthOfYearActivity.this,"sound_moy", false);
         }else {
@@ -87,10 +87,10 @@ public class MonthOfYearActivity extends Activity {
         sound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b=SharedPrefs.getDefaultBooleanSharedPrefs(MonthOfYearActivity.this,"sound_moy");
+                soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(MonthOfYearActivity.this,"sound_moy");
                 // Turning sound on releases the player, which earlier taps may have stopped, and
                 // starts a new one. The icon and the preference switch to on even if it throws.
-                if(b==true){
+                if(soundEnabled==true){
                     mp.stop();
                     sound.setImageResource(R.drawable.sound_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(MonthOfYearActivity.this,"sound_moy", false);
@@ -113,7 +113,7 @@ public class MonthOfYearActivity extends Activity {
 
         try {
             // Plays on entry only when the stored preference is on.
-            if(b==true){
+            if(soundEnabled==true){
                 mp.start();
             }
 

@@ -53,7 +53,7 @@ public class SeaAnimalsActivity extends FragmentActivity {
 	 * whether sound is on for this screen
 	 */
 
-	boolean b = false;
+	boolean soundEnabled = false;
 
 	/**
 	 * bottom sample adview
@@ -110,12 +110,12 @@ public class SeaAnimalsActivity extends FragmentActivity {
 		/**
 		 * On Off sound and assigning sound images for this screen
 		 */
-		b = SharedPrefs.getDefaultBooleanSharedPrefs(
+		soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(
 				SeaAnimalsActivity.this,
 				"seaanimals");
 		// The sound icon is set from the stored flag, and the same value is written back under
 		// "seaanimals".
-		if (!b) {
+		if (!soundEnabled) {
 			sound.setImageResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(
 					SeaAnimalsActivity.this,
@@ -134,11 +134,11 @@ public class SeaAnimalsActivity extends FragmentActivity {
 			public void onClick(View v) {
 				// The flag is re-read from storage on each tap, so the toggle always flips the
 				// persisted value.
-				boolean b = SharedPrefs
+				boolean soundEnabled = SharedPrefs
 						.getDefaultBooleanSharedPrefs(
 								SeaAnimalsActivity.this,
 								"seaanimals");
-				if (b) {
+				if (soundEnabled) {
 					mp1.stop();
 					sound.setImageResource(R.drawable.sound_off);
 					SharedPrefs.setDefaultBooleanSharedPrefs(
@@ -186,7 +186,7 @@ public class SeaAnimalsActivity extends FragmentActivity {
 		 */
 		try {
 			// The first page's clip plays at launch only when the stored flag is true.
-			if (b == true) {
+			if (soundEnabled == true) {
 				mp1.start();
 			}
 			System.out.println("Inside try");
@@ -231,11 +231,11 @@ public class SeaAnimalsActivity extends FragmentActivity {
 				}
 				// The flag is re-read here so that a toggle made on an earlier page applies to the
 				// new page's clip.
-				b = SharedPrefs.getDefaultBooleanSharedPrefs(
+				soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(
 						SeaAnimalsActivity.this,
 						"seaanimals");
 				try {
-					if (b == true) {
+					if (soundEnabled == true) {
 						mp1.start();
 					}
 					System.out.println("Inside try");

@@ -39,7 +39,7 @@ public class VegitablesActivity extends FragmentActivity{
 	VegitablesPagerAdapter adapter;
 	ViewPager viewPager;
 	ImageView sound;
-	boolean b=false;
+	boolean soundEnabled=false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -71,12 +71,12 @@ public class VegitablesActivity extends FragmentActivity{
 
 		sound=(ImageView)findViewById(R.id.sound);
 		// The "VEGITABLES" preference is the shared sound switch. The toggle and the page listener
-		// re-read it rather than relying on field b.
-		b=SharedPrefs.getDefaultBooleanSharedPrefs(VegitablesActivity.this, "VEGITABLES");
+		// re-read it rather than relying on field soundEnabled.
+		soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(VegitablesActivity.this, "VEGITABLES");
 
 		// Writes back the value just read, so the key is stored explicitly from the first visit
 		// on.
-		if(b==false){
+		if(soundEnabled==false){
 			sound.setImageResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(VegitablesActivity.this, "VEGITABLES", false);
 		}else{
@@ -89,13 +89,13 @@ public class VegitablesActivity extends FragmentActivity{
 			@Override
 			public void onClick(View v) {
 
-				// Local b shadows the field. The preference decides whether this click mutes or
-				// plays.
-				boolean b=SharedPrefs.getDefaultBooleanSharedPrefs(VegitablesActivity.this, "VEGITABLES");
+				// Local soundEnabled shadows the field. The preference decides whether this click
+				// mutes or plays.
+				boolean soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(VegitablesActivity.this, "VEGITABLES");
 
 				// Only stops the clip. A stopped player cannot be restarted, so the else branch
 				// builds a new one.
-				if(b==true){
+				if(soundEnabled==true){
 					mp1.stop();
 					sound.setImageResource(R.drawable.sound_off);
 					SharedPrefs.setDefaultBooleanSharedPrefs(VegitablesActivity.this, "VEGITABLES", false);
@@ -138,7 +138,7 @@ public class VegitablesActivity extends FragmentActivity{
 		// sound was left on.
 		mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_one);
 		try {
-            if(b==true) {
+            if(soundEnabled==true) {
                 mp1.start();
             }
 			System.out.println("Inside try");
@@ -194,11 +194,11 @@ public class VegitablesActivity extends FragmentActivity{
 					mp1 = MediaPlayer.create(VegitablesActivity.this, R.raw.vegetables_four);
 				}
 
-				b=SharedPrefs.getDefaultBooleanSharedPrefs(VegitablesActivity.this, "VEGITABLES");
+				soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(VegitablesActivity.this, "VEGITABLES");
 
 				try {
 
-                    if(b==true) {
+                    if(soundEnabled==true) {
                         mp1.start();
                     }
 

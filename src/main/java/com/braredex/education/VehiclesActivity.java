@@ -51,15 +51,15 @@ public class VehiclesActivity extends FragmentActivity {
 		mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
 		sound = (ImageView) findViewById(R.id.sound);
-		boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, Constants.SOUND_VEHICLES);
-		sound.setImageResource(b ? R.drawable.sound_on : R.drawable.sound_off);
+		boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, Constants.SOUND_VEHICLES);
+		sound.setImageResource(soundEnabled ? R.drawable.sound_on : R.drawable.sound_off);
 		sound.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// The stored switch decides whether this tap mutes or plays the page's clip.
-				boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(VehiclesActivity.this, Constants.SOUND_VEHICLES);
-				if (b) {
+				boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(VehiclesActivity.this, Constants.SOUND_VEHICLES);
+				if (soundEnabled) {
 					mp1.stop();
 				} else {
 					// A stopped player cannot start again, so a new one is made.
@@ -67,13 +67,13 @@ public class VehiclesActivity extends FragmentActivity {
 					mp1 = MediaPlayer.create(VehiclesActivity.this, clips[viewPager.getCurrentItem()]);
 					mp1.start();
 				}
-				sound.setImageResource(b ? R.drawable.sound_off : R.drawable.sound_on);
-				SharedPrefs.setDefaultBooleanSharedPrefs(VehiclesActivity.this, Constants.SOUND_VEHICLES, !b);
+				sound.setImageResource(soundEnabled ? R.drawable.sound_off : R.drawable.sound_on);
+				SharedPrefs.setDefaultBooleanSharedPrefs(VehiclesActivity.this, Constants.SOUND_VEHICLES, !soundEnabled);
 			}
 		});
 
 		mp1 = MediaPlayer.create(this, clips[0]);
-		if (b) {
+		if (soundEnabled) {
 			mp1.start();
 		}
 

@@ -35,7 +35,7 @@ public class WayToHealthyActivity extends FragmentActivity{
 	ImageView sound;
 	int height;
 	MediaPlayer mp1;
-	boolean b=false;
+	boolean soundEnabled=false;
 	int width;
 	AdRequest adRequest;
 	
@@ -74,8 +74,8 @@ public class WayToHealthyActivity extends FragmentActivity{
 		
 		// The icon mirrors the stored flag, and writing the same value back leaves the preference
 		// unchanged.
-		b=SharedPrefs.getDefaultBooleanSharedPrefs(this, "sound_square");
-		if(b==false)
+		soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(this, "sound_square");
+		if(soundEnabled==false)
 		{
 			sound.setImageResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this, "sound_square", false);
@@ -93,8 +93,8 @@ public class WayToHealthyActivity extends FragmentActivity{
 			
 				// This reads the stored flag rather than the field, so each tap flips whatever was
 				// last saved.
-				boolean b=SharedPrefs.getDefaultBooleanSharedPrefs(WayToHealthyActivity.this, "sound_square");
-				if(b==true)
+				boolean soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(WayToHealthyActivity.this, "sound_square");
+				if(soundEnabled==true)
 				{
 					if(mp1!=null)
 					mp1.stop();
@@ -148,7 +148,7 @@ public class WayToHealthyActivity extends FragmentActivity{
 		mp1 = MediaPlayer.create(WayToHealthyActivity.this,R.raw.waystostayhealthy1);
 		try
 		{
-			if(b)
+			if(soundEnabled)
 			mp1.start();
 			System.out.println("Inside try");
 		}
@@ -218,10 +218,10 @@ public class WayToHealthyActivity extends FragmentActivity{
 				
 				// The flag is read again because the sound button may have changed it since
 				// onCreate.
-				b=SharedPrefs.getDefaultBooleanSharedPrefs(WayToHealthyActivity.this, "sound_square");
+				soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(WayToHealthyActivity.this, "sound_square");
 				try
 				{
-					if(b)
+					if(soundEnabled)
 					mp1.start();
 					System.out.println("Inside try");
 				}

@@ -35,7 +35,7 @@ public class WhoHelpUsActivity extends FragmentActivity {
 	MediaPlayer mp1;
 	int width;
 	ImageView sound;
-	boolean b=false;
+	boolean soundEnabled=false;
 	int height;
 	AdView mAdView;
 	AdRequest adRequest;
@@ -69,8 +69,8 @@ public class WhoHelpUsActivity extends FragmentActivity {
 		
 		sound=(ImageView)findViewById(R.id.sound);
 
-		b=SharedPrefs.getDefaultBooleanSharedPrefs(this, "helpus");
-		if(b==false)
+		soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(this, "helpus");
+		if(soundEnabled==false)
 		{
 			sound.setImageResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this, "helpus", false);
@@ -86,8 +86,8 @@ public class WhoHelpUsActivity extends FragmentActivity {
 			public void onClick(View v)
 			{
 				// The stored flag decides whether this tap turns sound off or on.
-				boolean b=SharedPrefs.getDefaultBooleanSharedPrefs(WhoHelpUsActivity.this, "helpus");
-				if(b==true)
+				boolean soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(WhoHelpUsActivity.this, "helpus");
+				if(soundEnabled==true)
 				{
 					mp1.stop();
 					sound.setImageResource(R.drawable.sound_off);
@@ -134,7 +134,7 @@ public class WhoHelpUsActivity extends FragmentActivity {
 		mp1 = MediaPlayer.create(WhoHelpUsActivity.this,R.raw.people_who_helps_first);
 		try
 		{
-			if(b)
+			if(soundEnabled)
 			mp1.start();
 			System.out.println("Inside try");
 		}
@@ -182,11 +182,11 @@ public class WhoHelpUsActivity extends FragmentActivity {
 
 				// The flag is read again so a toggle made on the previous page applies to the new
 				// one.
-				b=SharedPrefs.getDefaultBooleanSharedPrefs(WhoHelpUsActivity.this, "helpus");
+				soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(WhoHelpUsActivity.this, "helpus");
 				
 				try
 				{
-					if(b)
+					if(soundEnabled)
 					mp1.start();
 					System.out.println("Inside try");
 				}

@@ -22,7 +22,7 @@ public class BaaBlackSheepActivity extends Activity implements
 		View.OnClickListener {
 
 	ImageButton action_back;
-	boolean b = false;
+	boolean soundEnabled = false;
 	AdView mAdView;
 	AdRequest adRequest;
 
@@ -59,8 +59,8 @@ public class BaaBlackSheepActivity extends Activity implements
 
 		// The value read is written straight back, so the stored key always matches the icon the
 		// button now shows.
-		b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BAABAA_BLACKSHEEP");
-		if(!b){
+		soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BAABAA_BLACKSHEEP");
+		if(!soundEnabled){
 			sound.setBackgroundResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this, "BAABAA_BLACKSHEEP", false);
 		}
@@ -74,7 +74,7 @@ public class BaaBlackSheepActivity extends Activity implements
 		// begins only when the toggle is on.
 		mp1 = MediaPlayer.create(BaaBlackSheepActivity.this, R.raw.baabaa_black_sheep);
 		try {
-			if(b)
+			if(soundEnabled)
 			mp1.start();
 			System.out.println("Inside try");
 		} catch (Exception e) {
@@ -99,10 +99,11 @@ public class BaaBlackSheepActivity extends Activity implements
 			finish();
 			break;
 		case R.id.soundButton:
-			// This local b shadows the field, which keeps the value read in onCreate or onRestart.
-			boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(
+			// This local soundEnabled shadows the field, which keeps the value read in onCreate or
+			// onRestart.
+			boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(
 					this, "BAABAA_BLACKSHEEP");
-			if(b){
+			if(soundEnabled){
 				mp1.stop();
 				sound.setBackgroundResource(R.drawable.sound_off);
 				SharedPrefs.setDefaultBooleanSharedPrefs(this,"BAABAA_BLACKSHEEP", false);
@@ -151,8 +152,8 @@ public class BaaBlackSheepActivity extends Activity implements
 	protected void onRestart() {
 		super.onRestart();
 		// Restores icon and playback from the stored toggle when the user returns to this screen.
-		b=SharedPrefs.getDefaultBooleanSharedPrefs(this, "BAABAA_BLACKSHEEP");
-		if(!b){
+		soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(this, "BAABAA_BLACKSHEEP");
+		if(!soundEnabled){
 			sound.setBackgroundResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this,"BAABAA_BLACKSHEEP", false);
 		}
@@ -163,7 +164,7 @@ public class BaaBlackSheepActivity extends Activity implements
 		mp1.release();
 		mp1 = MediaPlayer.create(BaaBlackSheepActivity.this,R.raw.baabaa_black_sheep);
 		try {
-			if(b)
+			if(soundEnabled)
 			mp1.start();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,7 +21,7 @@ public class BitsOfPaperActivity extends Activity implements
 		View.OnClickListener {
 
 	ImageButton action_back;
-	boolean b = false;
+	boolean soundEnabled = false;
 	AdView mAdView;
 	AdRequest adRequest;
 	MediaPlayer mp1;
@@ -51,8 +51,8 @@ public class BitsOfPaperActivity extends Activity implements
 
 		// The value read is written straight back, so the stored key always matches the icon the
 		// button now shows.
-		b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BITSOF_PEPAR");
-		if(!b){
+		soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BITSOF_PEPAR");
+		if(!soundEnabled){
 			sound.setBackgroundResource(R.drawable.volume_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this,"BITSOF_PEPAR", false);
 		}
@@ -64,7 +64,7 @@ public class BitsOfPaperActivity extends Activity implements
 		// begins only when the toggle is on.
 		mp1 = MediaPlayer.create(BitsOfPaperActivity.this,R.raw.bits_of_pepars);
 		try {
-			if(b)
+			if(soundEnabled)
 			mp1.start();
 			System.out.println("Inside try");
 		} catch (Exception e) {
@@ -89,9 +89,10 @@ public class BitsOfPaperActivity extends Activity implements
 			finish();
 			break;
 		case R.id.soundButton:
-			// This local b shadows the field, which keeps the value read in onCreate or onRestart.
-			boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BITSOF_PEPAR");
-			if(b){
+			// This local soundEnabled shadows the field, which keeps the value read in onCreate or
+			// onRestart.
+			boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BITSOF_PEPAR");
+			if(soundEnabled){
 				mp1.stop();
 				sound.setBackgroundResource(R.drawable.volume_off);
 				SharedPrefs.setDefaultBooleanSharedPrefs(this, "BITSOF_PEPAR", false);
@@ -139,8 +140,8 @@ public class BitsOfPaperActivity extends Activity implements
 	protected void onRestart() {
 		super.onRestart();
 		// Restores icon and playback from the stored toggle when the user returns to this screen.
-		b=SharedPrefs.getDefaultBooleanSharedPrefs(this, "BITSOF_PEPAR");
-		if(!b){
+		soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(this, "BITSOF_PEPAR");
+		if(!soundEnabled){
 			sound.setBackgroundResource(R.drawable.volume_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this, "BITSOF_PEPAR", false);
 		}
@@ -151,7 +152,7 @@ public class BitsOfPaperActivity extends Activity implements
 		mp1.release();
 		mp1 = MediaPlayer.create(BitsOfPaperActivity.this, R.raw.bits_of_pepars);
 		try {
-			if(b)
+			if(soundEnabled)
 			mp1.start();
 		} catch (Exception e) {
 			e.printStackTrace();

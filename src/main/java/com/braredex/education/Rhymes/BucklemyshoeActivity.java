@@ -21,7 +21,7 @@ public class BucklemyshoeActivity extends Activity implements
 		View.OnClickListener {
 
 	ImageButton action_back;
-	boolean b = false;
+	boolean soundEnabled = false;
 	AdView mAdView;
 	AdRequest adRequest;
 
@@ -52,8 +52,8 @@ public class BucklemyshoeActivity extends Activity implements
 
 		// The value read is written straight back, so the stored key always matches the icon the
 		// button now shows.
-		b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES");
-		if(!b){
+		soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES");
+		if(!soundEnabled){
 			sound.setBackgroundResource(R.drawable.volume_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES", false);
 		}
@@ -66,7 +66,7 @@ public class BucklemyshoeActivity extends Activity implements
 		// begins only when the toggle is on.
 		mp1 = MediaPlayer.create(BucklemyshoeActivity.this, R.raw.buckle_my_shoe);
 		try {
-			if(b)
+			if(soundEnabled)
 			mp1.start();
 			System.out.println("Inside try");
 		} catch (Exception e) {
@@ -91,9 +91,10 @@ public class BucklemyshoeActivity extends Activity implements
 			finish();
 			break;
 		case R.id.soundButton:
-			// This local b shadows the field, which keeps the value read in onCreate or onRestart.
-			boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES");
-			if(b){
+			// This local soundEnabled shadows the field, which keeps the value read in onCreate or
+			// onRestart.
+			boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES");
+			if(soundEnabled){
 				mp1.stop();
 				sound.setBackgroundResource(R.drawable.volume_off);
 				SharedPrefs.setDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES", false);
@@ -143,8 +144,8 @@ public class BucklemyshoeActivity extends Activity implements
 	protected void onRestart() {
 		super.onRestart();
 		// Restores icon and playback from the stored toggle when the user returns to this screen.
-		b=SharedPrefs.getDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES");
-		if(!b){
+		soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(this, "BUCKLE_MYSHOES");
+		if(!soundEnabled){
 			sound.setBackgroundResource(R.drawable.volume_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this,"BUCKLE_MYSHOES", false);
 		}
@@ -155,7 +156,7 @@ public class BucklemyshoeActivity extends Activity implements
 		mp1.release();
 		mp1 = MediaPlayer.create(BucklemyshoeActivity.this, R.raw.buckle_my_shoe);
 		try {
-			if(b)
+			if(soundEnabled)
 			mp1.start();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -20,7 +20,7 @@ import com.braredex.education.SharedPrefs;
 public class ChubbyCheeksActivity extends Activity implements View.OnClickListener {
     MediaPlayer mp1;
     ImageButton action_back,sound;
-    boolean b=false;
+    boolean soundEnabled=false;
     AdView mAdView;
     AdRequest adRequest;
     @Override
@@ -50,10 +50,10 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
         sound=(ImageButton)findViewById(R.id.soundButton);
         sound.setOnClickListener(this);
         // The sound state is kept in shared preferences under a key used only by this screen, so
-        // muting one rhyme leaves the others unchanged; b is only a cached copy.
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS");
+        // muting one rhyme leaves the others unchanged; soundEnabled is only a cached copy.
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS");
 
-        if (!b) {
+        if (!soundEnabled) {
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS", false);
         } else {
@@ -68,7 +68,7 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
         try {
             // Playback starts only when the stored setting is on. If create() returned null,
             // start() throws and the catch below handles it.
-            if(b)
+            if(soundEnabled)
                 mp1.start();
             System.out.println("Inside try");
         } catch(Exception e) {
@@ -95,8 +95,8 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
 
             case R.id.soundButton:
                 // Re-read the setting so the toggle always follows the stored value.
-                b=SharedPrefs.getDefaultBooleanSharedPrefs(this,"CHUBBY_CHEEKS");
-                if(b) {
+                soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(this,"CHUBBY_CHEEKS");
+                if(soundEnabled) {
                     mp1.stop();
                     sound.setBackgroundResource(R.drawable.volume_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS", false);
@@ -144,8 +144,8 @@ public class ChubbyCheeksActivity extends Activity implements View.OnClickListen
     @Override
     protected void onRestart() {
         super.onRestart();
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS");
-        if (!b) {
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS");
+        if (!soundEnabled) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "CHUBBY_CHEEKS", false);

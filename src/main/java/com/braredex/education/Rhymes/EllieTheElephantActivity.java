@@ -20,7 +20,7 @@ import com.braredex.education.SharedPrefs;
 public class EllieTheElephantActivity extends Activity implements View.OnClickListener {
     MediaPlayer mp1;
     ImageButton action_back,sound;
-    boolean b=false;
+    boolean soundEnabled=false;
     AdView mAdView;
     AdRequest adRequest;
     @Override
@@ -48,10 +48,10 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
         sound=(ImageButton)findViewById(R.id.soundButton);
         sound.setOnClickListener(this);
         // The sound state is kept in shared preferences under a key used only by this screen, so
-        // muting one rhyme leaves the others unchanged; b is only a cached copy.
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT");
+        // muting one rhyme leaves the others unchanged; soundEnabled is only a cached copy.
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT");
 
-        if (!b) {
+        if (!soundEnabled) {
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", false);
         } else {
@@ -66,7 +66,7 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
         try {
             // Playback starts only when the stored setting is on. If create() returned null,
             // start() throws and the catch below handles it.
-            if(b)
+            if(soundEnabled)
                 mp1.start();
             System.out.println("Inside try");
         } catch(Exception e) {
@@ -93,8 +93,8 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
 
             case R.id.soundButton:
                 // Re-read the setting so the toggle always follows the stored value.
-                b=SharedPrefs.getDefaultBooleanSharedPrefs(this,"ELLIE_THEELEPHANT");
-                if(b) {
+                soundEnabled=SharedPrefs.getDefaultBooleanSharedPrefs(this,"ELLIE_THEELEPHANT");
+                if(soundEnabled) {
                     mp1.stop();
                     sound.setBackgroundResource(R.drawable.volume_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", false);
@@ -142,8 +142,8 @@ public class EllieTheElephantActivity extends Activity implements View.OnClickLi
     @Override
     protected void onRestart() {
         super.onRestart();
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT");
-        if (!b) {
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT");
+        if (!soundEnabled) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "ELLIE_THEELEPHANT", false);

@@ -25,7 +25,7 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
      * Only onCreate writes this field. onClick and onRestart shadow it with a fresh local copy
      * read from SharedPrefs.
      */
-    boolean b = false;
+    boolean soundEnabled = false;
 
     AdRequest adRequest;
     AdView mAdView;
@@ -55,8 +55,8 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
 
         // The stored flag drives both the icon and autoplay. The value is written straight back,
         // so the key exists after the first visit.
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT");
-        if (!b) {
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT");
+        if (!soundEnabled) {
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT", false);
         } else {
@@ -68,7 +68,7 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
         // onBackPressed and the home button have a player to act on.
         mp1 = MediaPlayer.create(this, R.raw.imlittle_tea_pot);
         try {
-            if (b) {
+            if (soundEnabled) {
                 mp1.start();
             }
             System.out.println("Inside try");
@@ -96,8 +96,8 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
             case R.id.soundButton:
                 // This reads the saved flag, not the field, so the toggle follows whatever was
                 // last stored.
-                boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT");
-                if (b) {
+                boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT");
+                if (soundEnabled) {
                     mp1.stop();
                     sound.setBackgroundResource(R.drawable.volume_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT", false);
@@ -148,8 +148,8 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
         super.onRestart();
         // On return, the stored flag is restored. Sound that was off stays off; sound that was on
         // is started again.
-        boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT");
-        if (!b) {
+        boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT");
+        if (!soundEnabled) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "IAM_LITTLETEA_POT", false);

@@ -25,7 +25,7 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
      * Only onCreate writes this field. onClick and onRestart shadow it with a fresh local copy
      * read from SharedPrefs.
      */
-    boolean b = false;
+    boolean soundEnabled = false;
 
     AdRequest adRequest;
     AdView mAdView;
@@ -57,8 +57,8 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
 
         // The stored flag drives both the icon and autoplay. The value is written straight back,
         // so the key exists after the first visit.
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JACKAND_JILL");
-        if (!b) {
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JACKAND_JILL");
+        if (!soundEnabled) {
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "JACKAND_JILL", false);
         } else {
@@ -70,7 +70,7 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
         // to act on.
         mp1 = MediaPlayer.create(this, R.raw.jack_and_jill);
         try {
-            if (b) {
+            if (soundEnabled) {
                 mp1.start();
             }
             System.out.println("Inside try");
@@ -98,8 +98,8 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
             case R.id.soundButton:
                 // This reads the saved flag, not the field, so the toggle follows whatever was
                 // last stored.
-                boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JACKAND_JILL");
-                if (b) {
+                boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JACKAND_JILL");
+                if (soundEnabled) {
                     mp1.stop();
                     sound.setBackgroundResource(R.drawable.volume_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(this, "JACKAND_JILL", false);
@@ -150,8 +150,8 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
         super.onRestart();
         // On return, the stored flag is restored. Sound that was off stays off; sound that was on
         // is started again.
-        boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JACKAND_JILL");
-        if (!b) {
+        boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JACKAND_JILL");
+        if (!soundEnabled) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "JACKAND_JILL", false);

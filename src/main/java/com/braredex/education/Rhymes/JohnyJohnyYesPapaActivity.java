@@ -25,7 +25,7 @@ public class JohnyJohnyYesPapaActivity extends Activity implements View.OnClickL
      * Only onCreate writes this field. onClick and onRestart shadow it with a fresh local copy
      * read from SharedPrefs.
      */
-    boolean b = false;
+    boolean soundEnabled = false;
 
     AdRequest adRequest;
     AdView mAdView;
@@ -57,8 +57,8 @@ public class JohnyJohnyYesPapaActivity extends Activity implements View.OnClickL
 
         // The stored flag drives both the icon and autoplay. The value is written straight back,
         // so the key exists after the first visit.
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA");
-        if (!b) {
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA");
+        if (!soundEnabled) {
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA", false);
         } else {
@@ -71,7 +71,7 @@ public class JohnyJohnyYesPapaActivity extends Activity implements View.OnClickL
         // onBackPressed and the home button have a player to act on.
         mp1 = MediaPlayer.create(this, R.raw.johnyjohny_yespapa_poem);
         try {
-            if (b) {
+            if (soundEnabled) {
                 mp1.start();
             }
             System.out.println("Inside try");
@@ -99,8 +99,8 @@ public class JohnyJohnyYesPapaActivity extends Activity implements View.OnClickL
             case R.id.soundButton:
                 // This reads the saved flag, not the field, so the toggle follows whatever was
                 // last stored.
-                boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA");
-                if (b) {
+                boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA");
+                if (soundEnabled) {
                     mp1.stop();
                     sound.setBackgroundResource(R.drawable.volume_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA", false);
@@ -151,8 +151,8 @@ public class JohnyJohnyYesPapaActivity extends Activity implements View.OnClickL
         super.onRestart();
         // On return, the stored flag is restored. Sound that was off stays off; sound that was on
         // is started again.
-        boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA");
-        if (!b) {
+        boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA");
+        if (!soundEnabled) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "JHONYJHONY_YESPAPA", false);

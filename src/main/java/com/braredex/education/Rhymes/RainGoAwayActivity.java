@@ -25,7 +25,7 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
      * Only onCreate writes this field. onClick and onRestart shadow it with a fresh local copy
      * read from SharedPrefs.
      */
-    boolean b = false;
+    boolean soundEnabled = false;
 
 
     AdRequest adRequest;
@@ -58,8 +58,8 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
 
         // The stored flag drives both the icon and autoplay. The value is written straight back,
         // so the key exists after the first visit.
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "RAINGOAWAY");
-        if (!b) {
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "RAINGOAWAY");
+        if (!soundEnabled) {
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "RAINGOAWAY", false);
         } else {
@@ -71,7 +71,7 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
         // to act on.
         mp1 = MediaPlayer.create(this, R.raw.rainrain_goaway);
         try {
-            if (b) {
+            if (soundEnabled) {
                 mp1.start();
             }
             System.out.println("Inside try");
@@ -99,8 +99,8 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
             case R.id.soundButton:
                 // This reads the saved flag, not the field, so the toggle follows whatever was
                 // last stored.
-                boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "RAINGOAWAY");
-                if (b) {
+                boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "RAINGOAWAY");
+                if (soundEnabled) {
                     mp1.stop();
                     sound.setBackgroundResource(R.drawable.volume_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(this, "RAINGOAWAY", false);
@@ -151,8 +151,8 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
         super.onRestart();
         // On return, the stored flag is restored. Sound that was off stays off; sound that was on
         // is started again.
-        boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(this, "RAINGOAWAY");
-        if (!b) {
+        boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this, "RAINGOAWAY");
+        if (!soundEnabled) {
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(this, "RAINGOAWAY", false);

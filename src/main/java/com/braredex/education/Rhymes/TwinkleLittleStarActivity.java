@@ -19,7 +19,7 @@ public class TwinkleLittleStarActivity extends Activity implements View.OnClickL
     /**
      * Holds the sound setting read in onCreate. Only the initial playback decision uses it.
      */
-    boolean b = false;
+    boolean soundEnabled = false;
     ImageButton action_back, sound;
     AdView mAdView;
     AdRequest adRequest;
@@ -49,8 +49,8 @@ public class TwinkleLittleStarActivity extends Activity implements View.OnClickL
         // The "TWINKLE_LITTLESTAR" preference records whether sound is on. It chooses the icon
         // here and decides whether playback starts. The branches write back the same value they
         // read.
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this,"TWINKLE_LITTLESTAR");
-        if (b == false){
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this,"TWINKLE_LITTLESTAR");
+        if (soundEnabled == false){
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this,"TWINKLE_LITTLESTAR",false);
         }else{
@@ -63,7 +63,7 @@ public class TwinkleLittleStarActivity extends Activity implements View.OnClickL
         mp1 = MediaPlayer.create(this, R.raw.twinkletwinkle_littlestar);
 
         try {
-            if(b == true){
+            if(soundEnabled == true){
                 mp1.start();
             }
             System.out.println("Inside try");
@@ -90,10 +90,11 @@ public class TwinkleLittleStarActivity extends Activity implements View.OnClickL
             }
 
             case R.id.soundButton:{
-                // This local b shadows the field and is read fresh from preferences on each tap,
-                // so the toggle follows the stored state rather than the value read at creation.
-                boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this, "TWINKLE_LITTLESTAR");
-                if (b == false){
+                // This local soundEnabled shadows the field and is read fresh from preferences on
+                // each tap, so the toggle follows the stored state rather than the value read at
+                // creation.
+                boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this, "TWINKLE_LITTLESTAR");
+                if (soundEnabled == false){
                     try {
                         // A stopped MediaPlayer cannot start again without being prepared, so
                         // turning sound back on builds a fresh player instead of reusing mp1.
@@ -143,8 +144,8 @@ public class TwinkleLittleStarActivity extends Activity implements View.OnClickL
         super.onRestart();
         // Returning to this screen restores the stored setting. If sound was off, playback stays
         // stopped. If sound was on, a new player starts.
-        boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this, "TWINKLE_LITTLESTAR");
-        if (b == false){
+        boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this, "TWINKLE_LITTLESTAR");
+        if (soundEnabled == false){
             mp1.stop();
             sound.setBackgroundResource(R.drawable.volume_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(TwinkleLittleStarActivity.this,"TWINKLE_LITTLESTAR",false);

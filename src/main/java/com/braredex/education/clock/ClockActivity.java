@@ -68,13 +68,13 @@ public class ClockActivity extends FragmentActivity {
 		mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
 		sound = (ImageView) findViewById(R.id.sound);
-		// b caches the saved sound setting and is reused by the page listener. Both branches write
-		// back the same value they read.
-		b = SharedPrefs.getDefaultBooleanSharedPrefs(this,"clock");
-		if (b == false) {
+		// soundEnabled caches the saved sound setting and is reused by the page listener. Both
+		// branches write back the same value they read.
+		soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(this,"clock");
+		if (soundEnabled == false) {
 			sound.setImageResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this,"clock",false);
-		}else if (b == true) {
+		}else if (soundEnabled == true) {
 			sound.setImageResource(R.drawable.sound_on);
 			SharedPrefs.setDefaultBooleanSharedPrefs(this,"clock",true);
 		}
@@ -83,8 +83,8 @@ public class ClockActivity extends FragmentActivity {
 			public void onClick(View v) {
 				// If sound was on, stop the clip and save "off". Otherwise start the current
 				// page's clip and save "on".
-				boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(ClockActivity.this,"clock");
-				if (b == true) {
+				boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(ClockActivity.this,"clock");
+				if (soundEnabled == true) {
 						mp1.stop();
 					sound.setImageResource(R.drawable.sound_off);
 					SharedPrefs.setDefaultBooleanSharedPrefs(ClockActivity.this,"clock",false);
@@ -116,7 +116,7 @@ public class ClockActivity extends FragmentActivity {
 
 
 		try {
-			if (b == true) {
+			if (soundEnabled == true) {
 				mp1.start();
 			}
 			System.out.println("Inside try");
@@ -156,9 +156,9 @@ public class ClockActivity extends FragmentActivity {
 				}
 
 				// Re-read the setting here because the toggle may have changed it since onCreate.
-				b = SharedPrefs.getDefaultBooleanSharedPrefs(ClockActivity.this,"clock");
+				soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(ClockActivity.this,"clock");
 				try {
-					if (b == true) {
+					if (soundEnabled == true) {
 						mp1.start();
 					}
 					System.out.println("Inside try");
@@ -248,7 +248,7 @@ public class ClockActivity extends FragmentActivity {
 	 * Declared after onCreate but used by it and by the page listener. It holds the last-read
 	 * "clock" setting.
 	 */
-	boolean b=false;
+	boolean soundEnabled=false;
 
 
 	//handling back button

@@ -32,7 +32,7 @@ public class ShapesActivity extends FragmentActivity {
     ViewPager viewPager;
     AdRequest adRequest;
     MediaPlayer mp1;
-    boolean b = false;
+    boolean soundEnabled = false;
 
     int width, height;
 
@@ -76,10 +76,10 @@ public class ShapesActivity extends FragmentActivity {
 
         //sound on/off
         sound = findViewById(R.id.sound);
-        b = SharedPrefs.getDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes");
+        soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes");
 
         // Writes back the value just read, so the key is stored explicitly.
-        if (!b) {
+        if (!soundEnabled) {
             sound.setImageResource(R.drawable.sound_off);
             SharedPrefs.setDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes", false);
         } else {
@@ -92,8 +92,8 @@ public class ShapesActivity extends FragmentActivity {
 
                 // Reads the preference instead of the field, because the preference is what every
                 // handler agrees on.
-                boolean b = SharedPrefs.getDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes");
-                if (b) {
+                boolean soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes");
+                if (soundEnabled) {
                     mp1.stop();
                     sound.setImageResource(R.drawable.sound_off);
                     SharedPrefs.setDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes", false);
@@ -131,7 +131,7 @@ public class ShapesActivity extends FragmentActivity {
         // returns.
         mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_1);
         try {
-            if (b)
+            if (soundEnabled)
                 mp1.start();
             System.out.println("Inside try");
         } catch (Exception e) {
@@ -181,9 +181,9 @@ public class ShapesActivity extends FragmentActivity {
                     mp1 = MediaPlayer.create(ShapesActivity.this, R.raw.shape_5);
                 }
                 // Read again because the toggle may have changed the preference since onCreate.
-                b = SharedPrefs.getDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes");
+                soundEnabled = SharedPrefs.getDefaultBooleanSharedPrefs(ShapesActivity.this, "shapes");
                 try {
-                    if (b)
+                    if (soundEnabled)
                         mp1.start();
                     System.out.println("Inside try");
                 } catch (Exception e) {
