@@ -15,10 +15,10 @@ public class Constants {
      */
     public static AdRequest adRequest;
     /**
-     * "color" is used by the continents screen, not the colour screen. It is distinct from
-     * SOUND_COLORS ("colors"), so the two settings stay separate.
+     * The continents screen's key, stored as "color". It is distinct from SOUND_COLORS
+     * ("colors"), so the two settings stay separate.
      */
-    public static final String COLOR_INDEX = "color";
+    public static final String SOUND_CONTINENTS = "color";
     public static final String SOUND_COLORS = "colors";
     public static final String SOUND_HELPS_US = "helpus";
     public static final String SOUND_BODY_PARTS = "bodyparts";

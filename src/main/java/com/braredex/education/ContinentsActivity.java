@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Single-screen continents lesson with one narration clip. Its sound setting is stored under
- * Constants.COLOR_INDEX, which is separate from the colour lesson's key.
+ * Constants.SOUND_CONTINENTS, which is separate from the colour lesson's key.
  */
 public class ContinentsActivity extends Activity {
 
@@ -56,17 +56,17 @@ public class ContinentsActivity extends Activity {
 		
 		sound = (ImageView) findViewById(R.id.sound);
 		soundOn = SharedPrefs.getDefaultBooleanSharedPrefs(
-				ContinentsActivity.this, Constants.COLOR_INDEX);
+				ContinentsActivity.this, Constants.SOUND_CONTINENTS);
 		// Writes back the value just read, so the key holds an explicit value after the first
 		// visit.
 		if (!soundOn) {
 			sound.setImageResource(R.drawable.sound_off);
 			SharedPrefs.setDefaultBooleanSharedPrefs(ContinentsActivity.this,
-					Constants.COLOR_INDEX, false);
+					Constants.SOUND_CONTINENTS, false);
 		} else {
 			sound.setImageResource(R.drawable.sound_on);
 			SharedPrefs.setDefaultBooleanSharedPrefs(ContinentsActivity.this,
-					Constants.COLOR_INDEX, true);
+					Constants.SOUND_CONTINENTS, true);
 		}
 		sound.setOnClickListener(new View.OnClickListener() {
 
@@ -76,12 +76,12 @@ public class ContinentsActivity extends Activity {
 				// saved.
 				boolean soundOn = SharedPrefs
 						.getDefaultBooleanSharedPrefs(ContinentsActivity.this,
-								Constants.COLOR_INDEX);
+								Constants.SOUND_CONTINENTS);
 				if (soundOn) {
 					mp1.stop();
 					sound.setImageResource(R.drawable.sound_off);
 					SharedPrefs.setDefaultBooleanSharedPrefs(
-							ContinentsActivity.this, Constants.COLOR_INDEX,
+							ContinentsActivity.this, Constants.SOUND_CONTINENTS,
 							false);
 				} else {
 					try {
@@ -100,7 +100,7 @@ public class ContinentsActivity extends Activity {
 					}
 					sound.setImageResource(R.drawable.sound_on);
 					SharedPrefs.setDefaultBooleanSharedPrefs(
-							ContinentsActivity.this, Constants.COLOR_INDEX,
+							ContinentsActivity.this, Constants.SOUND_CONTINENTS,
 							true);
 				}
 			}

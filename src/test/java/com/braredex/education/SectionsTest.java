@@ -199,7 +199,7 @@ public class SectionsTest extends AppTest {
     public void continents() {
         ContinentsActivity continents = open(R.id.continents);
         assertTrue(player(continents).isPlaying());
-        switchesItsSound(continents, Constants.COLOR_INDEX);
+        switchesItsSound(continents, Constants.SOUND_CONTINENTS);
         returnsToTheMenu(continents);
     }
 

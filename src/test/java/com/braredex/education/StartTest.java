@@ -58,7 +58,7 @@ public class StartTest extends AppTest {
         SharedPrefs.setDefaultBooleanSharedPrefs(context, Constants.SOUND_BIRDS, true);
         startApp();
         for (String key : new String[]{Constants.SOUND_ANIMALS, Constants.SOUND_BIRDS, Constants.SOUND_FRUITS,
-                Constants.SOUND_VEHICLES, Constants.COLOR_INDEX, Constants.SOUND_RAINGOAWAY}) {
+                Constants.SOUND_VEHICLES, Constants.SOUND_CONTINENTS, Constants.SOUND_RAINGOAWAY}) {
             assertTrue(key, SharedPrefs.getBooleanValue(context, key));
         }
         assertFalse(SharedPrefs.getBooleanValue(context, Constants.SOUND_CLOCK));
