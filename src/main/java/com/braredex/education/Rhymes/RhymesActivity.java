@@ -136,18 +136,18 @@ public class RhymesActivity extends Activity {
      * in prepareIndexData become visible through it.
      */
     class IndexListAdapter extends RecyclerView.Adapter<IndexListAdapter.ViewHolder> {
-        private List<IndexModel> moviesList;
+        private List<IndexModel> indexList;
 
         /**
          * One listener is attached per holder when it is created. The position is read at click
          * time, so a recycled holder still opens the rhyme it currently shows.
          */
         class ViewHolder extends RecyclerView.ViewHolder {
-            public ImageView title;
+            public ImageView indexImage;
 
             ViewHolder(View view) {
                 super(view);
-                title = (ImageView) view.findViewById(R.id.indexImageView);
+                indexImage = (ImageView) view.findViewById(R.id.indexImageView);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -244,8 +244,8 @@ public class RhymesActivity extends Activity {
             }
         }
 
-        IndexListAdapter(List<IndexModel> moviesList) {
-            this.moviesList = moviesList;
+        IndexListAdapter(List<IndexModel> indexList) {
+            this.indexList = indexList;
         }
 
         @Override
@@ -260,15 +260,15 @@ public class RhymesActivity extends Activity {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            IndexModel movie = moviesList.get(position);
+            IndexModel indexModel = indexList.get(position);
             // getIndexImage holds the drawable resource id that was passed to the IndexModel
             // constructor.
-            holder.title.setImageResource(movie.getIndexImage());
+            holder.indexImage.setImageResource(indexModel.getIndexImage());
         }
 
         @Override
         public int getItemCount() {
-            return moviesList.size();
+            return indexList.size();
         }
     }
 }

@@ -20,13 +20,13 @@ import java.util.ArrayList;
 public class DOWAdapter extends BaseAdapter {
 	LayoutInflater mInflater = null;
 	private Context context;
-	private final ArrayList<String> mobileValues;
+	private final ArrayList<String> dayNames;
 	int width, height;
 	private Typeface font;
 
-	public DOWAdapter(Context context, ArrayList<String> mobileValues) {
+	public DOWAdapter(Context context, ArrayList<String> dayNames) {
 		this.context = context;
-		this.mobileValues = mobileValues;
+		this.dayNames = dayNames;
 		mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 		this.width = displayMetrics.widthPixels;
@@ -36,7 +36,7 @@ public class DOWAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		AppViewHolder holder = null;
-		String mobile = mobileValues.get(position);
+		String dayName = dayNames.get(position);
 		if (convertView == null) {
 			// With a null parent, the layout_* attributes on the row root are not applied.
 			convertView = mInflater.inflate(R.layout.dow_list_items, null);
@@ -57,7 +57,7 @@ public class DOWAdapter extends BaseAdapter {
 			holder.mTitle.setBackgroundResource(R.drawable.girl_bg);
 			holder.mTitle.setPadding(45, 30, 0, 0);
 		}
-		holder.mTitle.setText(mobile);
+		holder.mTitle.setText(dayName);
 		holder.mTitle.setTypeface(font);
 		return convertView;
 	}
@@ -69,7 +69,7 @@ public class DOWAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mobileValues.size();
+		return dayNames.size();
 	}
 
 	@Override

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 public class MOYImageAdapter extends BaseAdapter {
 	LayoutInflater mInflater = null;
 	private Context context;
-	private final ArrayList<String> mobileValues;
+	private final ArrayList<String> monthNames;
 	private Typeface font;
 	int width, height;
 
-	public MOYImageAdapter(Context context, ArrayList<String> mobileValues) {
+	public MOYImageAdapter(Context context, ArrayList<String> monthNames) {
 		this.context = context;
-		this.mobileValues = mobileValues;
+		this.monthNames = monthNames;
 		mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		DisplayMetrics displayMetrics = context.getResources()
@@ -39,7 +39,7 @@ public class MOYImageAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		AppViewHolder holder = null;
-		String mobile = mobileValues.get(position);
+		String monthName = monthNames.get(position);
 		if (convertView == null) {
 			// A null parent means layout_* attributes on the row root are ignored.
 			convertView = mInflater.inflate(R.layout.moy_list_items, null);
@@ -57,7 +57,7 @@ public class MOYImageAdapter extends BaseAdapter {
 		}
 		// Only the text and typeface are reset on each bind. Nothing else in the row changes per
 		// position.
-		holder.mTitle.setText(mobile);
+		holder.mTitle.setText(monthName);
 
 		holder.mTitle.setTypeface(font);
 
@@ -71,7 +71,7 @@ public class MOYImageAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mobileValues.size();
+		return monthNames.size();
 	}
 
 	@Override

@@ -32,16 +32,16 @@ public class AlphabetModel {
 
 
     /**
-     * The capital form comes before the small one. Aimage is stored as FirstName and ball as
-     * SecondName, so their order must match firstImage and secondImage.
+     * The capital form comes before the small one. firstName and secondName name firstImage and
+     * secondImage, in that order.
      */
-    public AlphabetModel(String CapitalName, String SmallName, int firstImage, int secondImage, String Aimage, String ball, int sound) {
+    public AlphabetModel(String CapitalName, String SmallName, int firstImage, int secondImage, String firstName, String secondName, int sound) {
         this.CapitalName = CapitalName;
         this.SmallName = SmallName;
         FirstImage = firstImage;
         SecondImage = secondImage;
-        FirstName = Aimage;
-        SecondName = ball;
+        FirstName = firstName;
+        SecondName = secondName;
         this.sound = sound;
     }
 
@@ -65,12 +65,9 @@ public class AlphabetModel {
         return FirstName;
     }
 
-    /**
-     * The parameter name follows the constructor, but the value is stored as FirstName.
-     */
-    public void setFirstName(String Aimage) {
+    public void setFirstName(String firstName) {
 
-        this.FirstName = Aimage;
+        this.FirstName = firstName;
     }
 
     public String getSecondName() {
