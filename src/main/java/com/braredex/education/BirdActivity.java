@@ -247,7 +247,7 @@ public class BirdActivity extends FragmentActivity {
         action_back.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(BirdActivity.this, MainActivity.class);
                 // CLEAR_TOP finishes any activities above an existing MainActivity in the task
                 // instead of stacking another copy on top.

@@ -273,7 +273,7 @@ public class BodyPartsActivity extends FragmentActivity {
         action_back.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(BodyPartsActivity.this, MainActivity.class);
                 // CLEAR_TOP finishes whatever sits above an existing MainActivity in the task, so
                 // returning does not stack another copy.

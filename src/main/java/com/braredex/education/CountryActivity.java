@@ -52,10 +52,10 @@ public class CountryActivity extends FragmentActivity {
 
 		//AdIntegration
 		mAdView = (AdView) findViewById(R.id.adView);		
-		Bundle extras3 = new Bundle();
-		extras3.putBoolean("is_designed_for_families", true);
+		Bundle extras = new Bundle();
+		extras.putBoolean("is_designed_for_families", true);
 		adRequest = new AdRequest.Builder()
-				.addNetworkExtrasBundle(AdMobAdapter.class, extras3).build();		 
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();		 
 		mAdView.loadAd(adRequest);
 		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 

@@ -46,10 +46,10 @@ public class DayofWeekActivity extends Activity{
 
 		//AdIntegration
 		AdView mAdView = (AdView) findViewById(R.id.adView);		
-		Bundle extras3 = new Bundle();
-		extras3.putBoolean("is_designed_for_families", true);
+		Bundle extras = new Bundle();
+		extras.putBoolean("is_designed_for_families", true);
 		adRequest = new AdRequest.Builder()
-				.addNetworkExtrasBundle(AdMobAdapter.class, extras3).build();		 
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();		 
 		mAdView.loadAd(adRequest);
 		// The clip is prepared before the flag is read so it can autoplay just below when sound is
 		// on.

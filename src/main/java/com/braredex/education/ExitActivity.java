@@ -35,12 +35,12 @@ public class ExitActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setContentView(R.layout.activity_exit);
-		AdView mAdView1 = (AdView) findViewById(R.id.adViewtop);		
-		Bundle extras3 = new Bundle();
-		extras3.putBoolean("is_designed_for_families", true);
+		AdView mAdView = (AdView) findViewById(R.id.adViewtop);		
+		Bundle extras = new Bundle();
+		extras.putBoolean("is_designed_for_families", true);
 		adRequest = new AdRequest.Builder()
-				.addNetworkExtrasBundle(AdMobAdapter.class, extras3).build();
-		mAdView1.loadAd(adRequest);
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+		mAdView.loadAd(adRequest);
 		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		width = displayMetrics.widthPixels;
 		height = displayMetrics.heightPixels;

@@ -85,12 +85,12 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.homeButton:
-                Intent homeButton = new Intent(getApplicationContext(), RhymesActivity.class);
-                homeButton.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// to activity open on top
+                Intent intent = new Intent(getApplicationContext(), RhymesActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// to activity open on top
                 // Audio is stopped before switching, so it does not keep playing behind
                 // RhymesActivity.
                 mp1.stop();
-                startActivity(homeButton);
+                startActivity(intent);
                 overridePendingTransition(0, 0); //no transition animation
                 finish();
                 break;
@@ -130,10 +130,10 @@ public class JackAndJillActivity extends Activity implements View.OnClickListene
         // Back behaves like the home button: audio stopped, RhymesActivity brought forward, no
         // animation.
         super.onBackPressed();
-        Intent homeButton = new Intent(getApplicationContext(), RhymesActivity.class);
-        homeButton.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// to activity open on top
+        Intent intent = new Intent(getApplicationContext(), RhymesActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// to activity open on top
         mp1.stop();
-        startActivity(homeButton);
+        startActivity(intent);
         overridePendingTransition(0, 0); //no transition animation
         finish();
     }

@@ -86,12 +86,12 @@ public class JohnyJohnyYesPapaActivity extends Activity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.homeButton:
-                Intent homeButton = new Intent(getApplicationContext(), RhymesActivity.class);
-                homeButton.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// to activity open on top
+                Intent intent = new Intent(getApplicationContext(), RhymesActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// to activity open on top
                 // Audio is stopped before switching, so it does not keep playing behind
                 // RhymesActivity.
                 mp1.stop();
-                startActivity(homeButton);
+                startActivity(intent);
                 overridePendingTransition(0, 0); //no transition animation
                 finish();
                 break;
@@ -131,10 +131,10 @@ public class JohnyJohnyYesPapaActivity extends Activity implements View.OnClickL
         // Back behaves like the home button: audio stopped, RhymesActivity brought forward, no
         // animation.
         super.onBackPressed();
-        Intent homeButton = new Intent(getApplicationContext(), RhymesActivity.class);
-        homeButton.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// to activity open on top
+        Intent intent = new Intent(getApplicationContext(), RhymesActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// to activity open on top
         mp1.stop();
-        startActivity(homeButton);
+        startActivity(intent);
         overridePendingTransition(0, 0); //no transition animation
         finish();
     }

@@ -67,12 +67,12 @@ public class ShapesActivity extends FragmentActivity {
 
         // firebase analytics code
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // Logs a select_content event each time the activity is created.
-        bundle1.putInt(FirebaseAnalytics.Param.ITEM_ID, 7);
-        bundle1.putString(FirebaseAnalytics.Param.ITEM_NAME, "PlayGroup ShapesActivity");
-        bundle1.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "PlayGroup ShapesActivity");
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle1);
+        bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, 7);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "PlayGroup ShapesActivity");
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "PlayGroup ShapesActivity");
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         //sound on/off
         sound = findViewById(R.id.sound);

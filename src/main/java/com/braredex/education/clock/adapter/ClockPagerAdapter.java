@@ -17,9 +17,9 @@ public class ClockPagerAdapter extends FragmentPagerAdapter {
     Context context;
     final int PAGE_COUNT = 2;
 
-    public ClockPagerAdapter(FragmentManager fm, Context applicationContext) {
+    public ClockPagerAdapter(FragmentManager fm, Context ct) {
         super(fm);
-        context = applicationContext;
+        context = ct;
     }
 
     @Override
