@@ -41,8 +41,8 @@ public class IamLittleTeapotActivity extends Activity implements View.OnClickLis
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
-        // Each rhyme screen in this package logs its own ITEM_ID (31 here, 32 to 34 in the
-        // others), so their events stay separate.
+        // Each rhyme screen in this package logs its own ITEM_ID (31 here; the twelve use 24 to
+        // 35), so their events stay separate.
         bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, 31);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "PlayGroup RhymesActivity IamLittleTeapotActivity");
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "PlayGroup RhymesActivity IamLittleTeapotActivity");

@@ -43,8 +43,8 @@ public class JohnyJohnyYesPapaActivity extends Activity implements View.OnClickL
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
-        // Each rhyme screen in this package logs its own ITEM_ID (33 here, 31, 32 and 34 in the
-        // others), so their events stay separate.
+        // Each rhyme screen in this package logs its own ITEM_ID (33 here; the twelve use 24 to
+        // 35), so their events stay separate.
         bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, 33);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "PlayGroup RhymesActivity JohnyJohnyYesPapaActivity");
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "PlayGroup RhymesActivity JohnyJohnyYesPapaActivity");

@@ -44,8 +44,8 @@ public class RainGoAwayActivity extends Activity implements View.OnClickListener
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
-        // Each rhyme screen in this package logs its own ITEM_ID (34 here, 31 to 33 in the
-        // others), so their events stay separate.
+        // Each rhyme screen in this package logs its own ITEM_ID (34 here; the twelve use 24 to
+        // 35), so their events stay separate.
         bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, 34);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "PlayGroup RhymesActivity RainGoAwayActivity");
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "PlayGroup RhymesActivity RainGoAwayActivity");
