@@ -333,9 +333,9 @@ public class FruitsActivity extends FragmentActivity
         super.onBackPressed();
         // super.onBackPressed() already finishes this activity. MainActivity is still started
         // afterwards, here without CLEAR_TOP, unlike the on-screen back button.
-        Intent in = new Intent(FruitsActivity.this, MainActivity.class);
+        Intent intent = new Intent(FruitsActivity.this, MainActivity.class);
         mp1.stop();
-        startActivity(in);
+        startActivity(intent);
         finish();
     }
 
